@@ -1,0 +1,55 @@
+package com.galdenex.dl.bossapp.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.nuogao.titlebar.widget.CommonTitleBar;
+import com.superssoft.turkey.bossapp.R;
+
+import binding.ViewBinder;
+
+public class PaymentActivity_ViewBinding implements Unbinder {
+  private PaymentActivity target;
+
+  public PaymentActivity_ViewBinding(PaymentActivity target, View source) {
+    this.target = target;
+
+    target.titleBar = ViewBinder.findRequiredView(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
+    target.paymentBtn = ViewBinder.findRequiredView(source, R.id.paymentBtn, "field 'paymentBtn'", Button.class);
+    target.paymentRv = ViewBinder.findRequiredView(source, R.id.paymentRv, "field 'paymentRv'", RecyclerView.class);
+    target.paymentMoney = ViewBinder.findRequiredView(source, R.id.paymentMoney, "field 'paymentMoney'", TextView.class);
+    target.paymentMoneySc = ViewBinder.findRequiredView(source, R.id.paymentMoneySc, "field 'paymentMoneySc'", TextView.class);
+    target.paymentMoneyDiscount = ViewBinder.findRequiredView(source, R.id.paymentMoneyDiscount, "field 'paymentMoneyDiscount'", TextView.class);
+    target.paymentTvMoney1 = ViewBinder.findRequiredView(source, R.id.paymentTvMoney1, "field 'paymentTvMoney1'", TextView.class);
+    target.paymentTvMoney2 = ViewBinder.findRequiredView(source, R.id.paymentTvMoney2, "field 'paymentTvMoney2'", TextView.class);
+    target.paymentTvMoney3 = ViewBinder.findRequiredView(source, R.id.paymentTvMoney3, "field 'paymentTvMoney3'", TextView.class);
+    target.paymentTvMoney4 = ViewBinder.findRequiredView(source, R.id.paymentTvMoney4, "field 'paymentTvMoney4'", TextView.class);
+    target.paymentRel2 = ViewBinder.findRequiredView(source, R.id.paymentRel2, "field 'paymentRel2'", RelativeLayout.class);
+    target.paymentRel3 = ViewBinder.findRequiredView(source, R.id.paymentRel3, "field 'paymentRel3'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    PaymentActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleBar = null;
+    target.paymentBtn = null;
+    target.paymentRv = null;
+    target.paymentMoney = null;
+    target.paymentMoneySc = null;
+    target.paymentMoneyDiscount = null;
+    target.paymentTvMoney1 = null;
+    target.paymentTvMoney2 = null;
+    target.paymentTvMoney3 = null;
+    target.paymentTvMoney4 = null;
+    target.paymentRel2 = null;
+    target.paymentRel3 = null;
+  }
+}

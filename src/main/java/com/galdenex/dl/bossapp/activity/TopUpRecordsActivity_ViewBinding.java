@@ -1,0 +1,60 @@
+package com.galdenex.dl.bossapp.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.nuogao.titlebar.widget.CommonTitleBar;
+import com.superssoft.turkey.bossapp.R;
+
+import binding.ViewFinder;
+
+public class TopUpRecordsActivity_ViewBinding implements Unbinder {
+  private TopUpRecordsActivity target;
+
+  /**
+   * Looks up each view in source by id and stores it in the matching activity field. Each id must
+   * exist in the inflated layout with the declared type.
+   */
+  public TopUpRecordsActivity_ViewBinding(TopUpRecordsActivity target, View source) {
+    this.target = target;
+
+    target.titleBar = ViewFinder.findViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
+    target.topUpRecordsRecordsRv = ViewFinder.findViewAsType(source, R.id.topupRecordsRecordsRv, "field 'topUpRecordsRecordsRv'", RecyclerView.class);
+    target.swipeToLoadLayout = ViewFinder.findViewAsType(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'", SwipeToLoadLayout.class);
+    target.time1 = ViewFinder.findViewAsType(source, R.id.time1, "field 'time1'", TextView.class);
+    target.timeLin1 = ViewFinder.findViewAsType(source, R.id.timeLin1, "field 'timeLin1'", RelativeLayout.class);
+    target.time2 = ViewFinder.findViewAsType(source, R.id.time2, "field 'time2'", TextView.class);
+    target.timeLin2 = ViewFinder.findViewAsType(source, R.id.timeLin2, "field 'timeLin2'", RelativeLayout.class);
+    target.timeBtn = ViewFinder.findViewAsType(source, R.id.timeBtn, "field 'timeBtn'", Button.class);
+    target.timeRv = ViewFinder.findViewAsType(source, R.id.timeRv, "field 'timeRv'", RecyclerView.class);
+    target.emptyRel = ViewFinder.findViewAsType(source, R.id.emptyRel, "field 'emptyRel'", RelativeLayout.class);
+  }
+
+  /**
+   * Runs only once: target is nulled first, so a second call throws IllegalStateException.
+   * Clearing the fields drops the activity's references to its views.
+   */
+  @Override
+  public void unbind() {
+    TopUpRecordsActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleBar = null;
+    target.topUpRecordsRecordsRv = null;
+    target.swipeToLoadLayout = null;
+    target.time1 = null;
+    target.timeLin1 = null;
+    target.time2 = null;
+    target.timeLin2 = null;
+    target.timeBtn = null;
+    target.timeRv = null;
+    target.emptyRel = null;
+  }
+}

@@ -1,0 +1,30 @@
+package com.galdenex.dl.bossapp.activity.after;
+
+import android.view.View;
+import android.widget.RadioGroup;
+
+import butterknife.Unbinder;
+
+import com.superssoft.turkey.bossapp.R;
+
+import binding.ViewBinder;
+
+public class HomeActivity_ViewBinding implements Unbinder {
+    private HomeActivity target;
+
+    public HomeActivity_ViewBinding(HomeActivity target, View source) {
+        this.target = target;
+
+        target.actHomeRg = ViewBinder.findViewAsType(source, R.id.act_home_rg, "field 'actHomeRg'", RadioGroup.class);
+    }
+
+    @Override
+    public void unbind() {
+        HomeActivity target = this.target;
+        // unbind works once. A second call throws because target has already been cleared.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.actHomeRg = null;
+    }
+}

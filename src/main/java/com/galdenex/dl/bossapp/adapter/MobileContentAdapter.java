@@ -1,0 +1,29 @@
+package com.galdenex.dl.bossapp.adapter;
+
+import android.content.Context;
+
+import com.superssoft.turkey.bossapp.R;
+import com.galdenex.dl.bossapp.base.BaseContentViewHolder;
+import com.galdenex.dl.bossapp.base.SimpleContentAdapter;
+import com.galdenex.dl.bossapp.bean.GroupListBean;
+
+import e0.e_2;
+
+import java.util.List;
+
+/**
+ * Every row gets the same mobile mipmap. Only SERVICE_NBR differs between rows.
+ */
+public class MobileContentAdapter extends SimpleContentAdapter<GroupListBean.PhoneInfoBean.MobileListBean> {
+
+    public MobileContentAdapter(Context context, int layoutId, List<GroupListBean.PhoneInfoBean.MobileListBean> mDatas) {
+        super(context, layoutId, mDatas);
+    }
+
+    @Override
+    protected void bindItem(BaseContentViewHolder holder, GroupListBean.PhoneInfoBean.MobileListBean item) {
+
+        e_2.u(context).o(R.mipmap.ic_after_home_mobile).o(holder.getImageView(R.id.serviceListRvImg));
+        holder.getTextView(R.id.serviceListRvPhone).setText(item.getSERVICE_NBR());
+    }
+}

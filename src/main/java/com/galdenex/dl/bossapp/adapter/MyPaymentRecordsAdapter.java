@@ -1,0 +1,19 @@
+package com.galdenex.dl.bossapp.adapter;
+
+import com.galdenex.dl.bossapp.base.BaseViewHolder;
+import com.galdenex.dl.bossapp.base.SimpleAdapter;
+
+/**
+ * bindItem is empty, so rows show the inflated layout unchanged.
+ */
+public class MyPaymentRecordsAdapter extends SimpleAdapter<String> {
+
+
+    @Override
+    protected void bindItem(BaseViewHolder holder, String item) {
+    }
+
+    protected MyPaymentRecordsAdapter() {
+        super(null, 0, null);
+    }
+}

@@ -1,0 +1,67 @@
+package com.galdenex.dl.bossapp.adapter;
+
+import android.content.Context;
+import android.text.Html;
+import android.widget.ProgressBar;
+
+import com.superssoft.turkey.bossapp.R;
+import com.galdenex.dl.bossapp.base.BaseContentViewHolder;
+import com.galdenex.dl.bossapp.base.SimpleContentAdapter;
+import com.galdenex.dl.bossapp.bean.MyServiceDetailsBean;
+
+import e0.e_2;
+
+import java.util.List;
+
+/**
+ * Inner rows for one offer. The codes match ListAdapter: C01, L03, L05 and C02.
+ */
+public class MyServiceContentAdapter extends SimpleContentAdapter<MyServiceDetailsBean.DataListBean> {
+
+    public MyServiceContentAdapter(Context context, int layoutId, List<MyServiceDetailsBean.DataListBean> mDatas) {
+        super(context, layoutId, mDatas);
+    }
+
+    @Override
+    protected void bindItem(BaseContentViewHolder holder, MyServiceDetailsBean.DataListBean item) {
+        holder.getTextView(R.id.itemDetailsTv).setText(item.getACCT_ITEM_TYPE_NAME());
+        // RESOURCE_CODE must be non-null, since equals is called on it.
+        if (item.getRESOURCE_CODE().equals("C01")) {
+            // Html.fromHtml renders the value in #333333 after the plain "Total:". For example,
+            // "500" shows as Total: followed by 500 in dark grey.
+            String text = "Total:<font color='#333333'>" + item.getFREE_UNIT_VALUE() + "</font>";
+            holder.getTextView(R.id.itemDetailsTotal).setText(Html.fromHtml(text));
+            holder.getTextView(R.id.itemDetailsSy).setText(item.getREMAINING_UNIT_VALUE());
+            holder.getTextView(R.id.itemDetailsUse).setText(item.getUSE_UNIT_VALUE());
+            e_2.u(context).o(R.mipmap.ic_details_img2).o(holder.getImageView(R.id.detailsImg));
+        } else if (item.getRESOURCE_CODE().equals("L03")) {
+            // For L03, each field is written only when it is non-null.
+            if (item.getFREE_UNIT_VALUE() != null) {
+                String text = "Total:<font color='#333333'>" + item.getFREE_UNIT_VALUE() + "</font>";
+                holder.getTextView(R.id.itemDetailsTotal).setText(Html.fromHtml(text));
+            }
+            if (item.getREMAINING_UNIT_VALUE() != null) {
+                holder.getTextView(R.id.itemDetailsSy).setText(item.getREMAINING_UNIT_VALUE());
+            }
+            if (item.getUSE_UNIT_VALUE() != null) {
+                holder.getTextView(R.id.itemDetailsUse).setText(item.getUSE_UNIT_VALUE());
+            }
+            e_2.u(context).o(R.mipmap.ic_details_img3).o(holder.getImageView(R.id.detailsImg));
+        } else if (item.getRESOURCE_CODE().equals("L05")) {
+            String text = "Total:<font color='#333333'>" + item.getFREE_UNIT_VALUE() + "</font>";
+            holder.getTextView(R.id.itemDetailsTotal).setText(Html.fromHtml(text));
+            holder.getTextView(R.id.itemDetailsSy).setText(item.getREMAINING_UNIT_VALUE());
+            holder.getTextView(R.id.itemDetailsUse).setText(item.getUSE_UNIT_VALUE());
+            e_2.u(context).o(R.mipmap.ic_details_img1).o(holder.getImageView(R.id.detailsImg));
+        } else if (item.getRESOURCE_CODE().equals("C02")) {
+            String text = "Total:<font color='#333333'>" + item.getFREE_UNIT_VALUE() + "</font>";
+            holder.getTextView(R.id.itemDetailsTotal).setText(Html.fromHtml(text));
+            holder.getTextView(R.id.itemDetailsSy).setText(item.getREMAINING_UNIT_VALUE());
+            holder.getTextView(R.id.itemDetailsUse).setText(item.getUSE_UNIT_VALUE());
+            e_2.u(context).o(R.mipmap.ic_details_img1).o(holder.getImageView(R.id.detailsImg));
+        }
+        // This runs for every code. ProgressBar clamps values outside 0..max.
+        ProgressBar progressBar = (ProgressBar) holder.getView(R.id.mpb);
+        progressBar.setProgress(item.getUSE_PERCENT());
+    }
+}

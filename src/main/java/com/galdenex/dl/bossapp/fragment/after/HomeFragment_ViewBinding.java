@@ -1,0 +1,74 @@
+package com.galdenex.dl.bossapp.fragment.after;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.superssoft.turkey.bossapp.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import binding.ViewBinder;
+
+public class HomeFragment_ViewBinding implements Unbinder {
+    private HomeFragment target;
+
+    /**
+     * Looks each view up in source by id and returns it as the field's declared class; the quoted
+     * text names the field.
+     */
+    public HomeFragment_ViewBinding(HomeFragment target, View source) {
+        this.target = target;
+
+        target.afterHomeBill = ViewBinder.findViewAsType(source, R.id.afterHomeBill, "field 'afterHomeBill'", LinearLayout.class);
+        target.afterHomePurchaseRecords = ViewBinder.findViewAsType(source, R.id.afterHomePurchaseRecords, "field 'afterHomePurchaseRecords'", LinearLayout.class);
+        target.afterHomePSTN = ViewBinder.findViewAsType(source, R.id.afterHomePSTN, "field 'afterHomePSTN'", LinearLayout.class);
+        target.afterHomeADSL = ViewBinder.findViewAsType(source, R.id.afterHomeADSL, "field 'afterHomeADSL'", LinearLayout.class);
+        target.afterHomeMobile = ViewBinder.findViewAsType(source, R.id.afterHomeMobile, "field 'afterHomeMobile'", LinearLayout.class);
+        target.afterHomeBillAmount = ViewBinder.findViewAsType(source, R.id.afterHomeBillAmount, "field 'afterHomeBillAmount'", TextView.class);
+        target.frgAfterUserName = ViewBinder.findViewAsType(source, R.id.frgAfterUserName, "field 'frgAfterUserName'", TextView.class);
+        target.frgAfterUnPayBill = ViewBinder.findViewAsType(source, R.id.frgAfterUnPayBill, "field 'frgAfterUnPayBill'", TextView.class);
+        target.afterHomeHead = ViewBinder.findViewAsType(source, R.id.afterHomeHead, "field 'afterHomeHead'", ImageView.class);
+        target.frgMineHead = ViewBinder.findViewAsType(source, R.id.frgMineHead, "field 'frgMineHead'", CircleImageView.class);
+        target.frgMineUser = ViewBinder.findViewAsType(source, R.id.frgMineUser, "field 'frgMineUser'", TextView.class);
+        target.frgMineName = ViewBinder.findViewAsType(source, R.id.frgMineName, "field 'frgMineName'", TextView.class);
+        target.homeState = ViewBinder.findViewAsType(source, R.id.homeState, "field 'homeState'", TextView.class);
+        target.homeStateRel = ViewBinder.findViewAsType(source, R.id.homeStateRel, "field 'homeStateRel'", RelativeLayout.class);
+        target.frgMinePlan = ViewBinder.findViewAsType(source, R.id.frgMinePlan, "field 'frgMinePlan'", TextView.class);
+        target.frgMineTime = ViewBinder.findViewAsType(source, R.id.frgMineTime, "field 'frgMineTime'", TextView.class);
+        target.frgMineMax = ViewBinder.findViewAsType(source, R.id.frgMineMax, "field 'frgMineMax'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        HomeFragment target = this.target;
+        // A second unbind fails fast, because the first call already cleared target.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Clearing target before the fields makes every later unbind throw.
+        this.target = null;
+
+        // Nulling every field stops the fragment from keeping views alive after its layout is
+        // gone.
+        target.afterHomeBill = null;
+        target.afterHomePurchaseRecords = null;
+        target.afterHomePSTN = null;
+        target.afterHomeADSL = null;
+        target.afterHomeMobile = null;
+        target.afterHomeBillAmount = null;
+        target.frgAfterUserName = null;
+        target.frgAfterUnPayBill = null;
+        target.afterHomeHead = null;
+        target.frgMineHead = null;
+        target.frgMineUser = null;
+        target.frgMineName = null;
+        target.homeState = null;
+        target.homeStateRel = null;
+        target.frgMinePlan = null;
+        target.frgMineTime = null;
+        target.frgMineMax = null;
+    }
+}
