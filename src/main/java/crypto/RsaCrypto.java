@@ -1,6 +1,8 @@
 package crypto;
 
 import app.util.EmptyUtils;
+import codec.Base64Decoder;
+import codec.Base64Encoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -85,7 +87,7 @@ public class RsaCrypto {
 	public static String encryptWithDefaultKey(String content) throws Exception {
 		return encryptWithPublicKey(
 				content,
-				"MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCXEXQjWbh3mDG5e+mn77TLSD1Gt8+uTv1NIDL9/qzxFGKdBljD0MFPrsh5C1kfNy2Ar5UxwJD9n5B4g6nMzzRAf3o6P9EuUHb4AkXSUjx6gqqazj022GyVXaj8i8x3+edwUew+HS7PSpKQ2QaKb0eCnF2jrK7kFiHafzGuAEl7mQIDAQAB"
+				System.getProperty("bossapp.serverPublicKey", "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCXEXQjWbh3mDG5e+mn77TLSD1Gt8+uTv1NIDL9/qzxFGKdBljD0MFPrsh5C1kfNy2Ar5UxwJD9n5B4g6nMzzRAf3o6P9EuUHb4AkXSUjx6gqqazj022GyVXaj8i8x3+edwUew+HS7PSpKQ2QaKb0eCnF2jrK7kFiHafzGuAEl7mQIDAQAB")
 		);
 	}
 

@@ -1,8 +1,8 @@
 package app.net;
 
-import a6.a_2;
-import a6.o_2;
-import a6.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import com.galdenex.dl.bossapp.bean.AfterPayBean;
 import com.galdenex.dl.bossapp.bean.BalanceBean;
@@ -33,7 +33,7 @@ import com.galdenex.dl.bossapp.bean.ValidCodeBean;
 import com.galdenex.dl.bossapp.bean.VoucherBean;
 import com.galdenex.dl.bossapp.http.BaseResponse;
 
-import n4.d_2;
+import io.reactivex.Observable;
 
 public interface ApiService {
     /**
@@ -41,8 +41,8 @@ public interface ApiService {
      *
      * @return
      */
-    @o_2("https://api.example/BaseService/cust/login.json")
-    d_2<BaseResponse<LoginBean>> login(@a_2 String requestBody);
+    @POST("https://api.example/BaseService/cust/login.json")
+    Observable<BaseResponse<LoginBean>> login(@Body String requestBody);
 
 
     /**
@@ -50,56 +50,56 @@ public interface ApiService {
      *
      * @return
      */
-    @o_2("cust/updateUserPwd.json")
-    d_2<BaseResponse<String>> updatePassword(@a_2 String requestBody);
+    @POST("cust/updateUserPwd.json")
+    Observable<BaseResponse<String>> updatePassword(@Body String requestBody);
 
     /**
      * 转账搜索是否收取手续费
      *
      * @return
      */
-    @o_2("payment/transferLimit.json")
-    d_2<BaseResponse<TransferLimitBean>> searchTransferLimit(@a_2 String requestBody);
+    @POST("payment/transferLimit.json")
+    Observable<BaseResponse<TransferLimitBean>> searchTransferLimit(@Body String requestBody);
 
     /**
      * 搜索继续购买的活动套餐信息
      *
      * @return
      */
-    @o_2("offer/searchPackage.json")
-    d_2<BaseResponse<MyActivityBundleBean>> searchActivityBundles(@a_2 String requestBody);
+    @POST("offer/searchPackage.json")
+    Observable<BaseResponse<MyActivityBundleBean>> searchActivityBundles(@Body String requestBody);
 
     /**
      * 搜充值记录
      *
      * @return
      */
-    @o_2("https://api.example/BaseService/boss/otherLogin")
-    d_2<BaseResponse<TopUpBean>> otherLoginTopUp(@t_2("access_token") String access_token,
-                                                 @t_2("appCode") String appCode,
-                                                 @t_2("appSecret") String appSecret,
-                                                 @t_2("ip") String ip,
-                                                 @t_2("name") String name,
-                                                 @t_2("privateKey") String privateKey,
-                                                 @t_2("type") String type,
-                                                 @t_2("requestBody") String requestBody,
-                                                 @t_2("i18n") String i18n);
+    @POST("https://api.example/BaseService/boss/otherLogin")
+    Observable<BaseResponse<TopUpBean>> otherLoginTopUp(@Query("access_token") String access_token,
+                                                 @Query("appCode") String appCode,
+                                                 @Query("appSecret") String appSecret,
+                                                 @Query("ip") String ip,
+                                                 @Query("name") String name,
+                                                 @Query("privateKey") String privateKey,
+                                                 @Query("type") String type,
+                                                 @Query("requestBody") String requestBody,
+                                                 @Query("i18n") String i18n);
 
     /**
      * 转账
      *
      * @return
      */
-    @o_2("payment/transfer.json")
-    d_2<BaseResponse<String>> transfer(@a_2 String requestBody);
+    @POST("payment/transfer.json")
+    Observable<BaseResponse<String>> transfer(@Body String requestBody);
 
     /**
      * 查余额
      *
      * @return
      */
-    @o_2("payment/searchBalance.json")
-    d_2<BaseResponse<BalanceBean>> searchBalance(@a_2 String requestBody);
+    @POST("payment/searchBalance.json")
+    Observable<BaseResponse<BalanceBean>> searchBalance(@Body String requestBody);
 
 
     /**
@@ -107,8 +107,8 @@ public interface ApiService {
      *
      * @return
      */
-    @o_2("list/searchVoice.json")
-    d_2<BaseResponse<CallRecordsBean>> searchCallRecords(@a_2 String requestBody);
+    @POST("list/searchVoice.json")
+    Observable<BaseResponse<CallRecordsBean>> searchCallRecords(@Body String requestBody);
 
 
     /**
@@ -116,16 +116,16 @@ public interface ApiService {
      *
      * @return
      */
-    @o_2("https://api.example/BaseService/boss/otherTimeLogin")
-    d_2<BaseResponse<AfterPayBean>> otherTimeLoginAfterPay(@t_2("access_token") String access_token,
-                                                           @t_2("appCode") String appCode,
-                                                           @t_2("appSecret") String appSecret,
-                                                           @t_2("ip") String ip,
-                                                           @t_2("name") String name,
-                                                           @t_2("privateKey") String privateKey,
-                                                           @t_2("type") String type,
-                                                           @t_2("requestBody") String requestBody,
-                                                           @t_2("i18n") String i18n);
+    @POST("https://api.example/BaseService/boss/otherTimeLogin")
+    Observable<BaseResponse<AfterPayBean>> otherTimeLoginAfterPay(@Query("access_token") String access_token,
+                                                           @Query("appCode") String appCode,
+                                                           @Query("appSecret") String appSecret,
+                                                           @Query("ip") String ip,
+                                                           @Query("name") String name,
+                                                           @Query("privateKey") String privateKey,
+                                                           @Query("type") String type,
+                                                           @Query("requestBody") String requestBody,
+                                                           @Query("i18n") String i18n);
 
 
     /**
@@ -133,8 +133,8 @@ public interface ApiService {
      *
      * @return
      */
-    @o_2("cust/searchUser.json")
-    d_2<BaseResponse<UserInfoBean>> searchUserInfo(@a_2 String requestBody);
+    @POST("cust/searchUser.json")
+    Observable<BaseResponse<UserInfoBean>> searchUserInfo(@Body String requestBody);
 
 
     /**
@@ -142,8 +142,8 @@ public interface ApiService {
      *
      * @return
      */
-    @o_2("offer/searchPackage.json")
-    d_2<BaseResponse<DetailsBean>> searchPackageDetails(@a_2 String requestBody);
+    @POST("offer/searchPackage.json")
+    Observable<BaseResponse<DetailsBean>> searchPackageDetails(@Body String requestBody);
 
 
     /**
@@ -151,8 +151,8 @@ public interface ApiService {
      *
      * @return
      */
-    @o_2("order/saveOrder.json")
-    d_2<BaseResponse<OrderSaveBean>> saveOrder(@a_2 String requestBody);
+    @POST("order/saveOrder.json")
+    Observable<BaseResponse<OrderSaveBean>> saveOrder(@Body String requestBody);
 
 
     /**
@@ -160,8 +160,8 @@ public interface ApiService {
      *
      * @return
      */
-    @o_2("cust/updatePhoto.json")
-    d_2<BaseResponse<ImageBean>> updatePhoto(@a_2 String requestBody);
+    @POST("cust/updatePhoto.json")
+    Observable<BaseResponse<ImageBean>> updatePhoto(@Body String requestBody);
 
 
     /**
@@ -169,16 +169,16 @@ public interface ApiService {
      *
      * @return
      */
-    @o_2("https://api.example/BaseService/boss/otherLogin")
-    d_2<BaseResponse<BillRecordsBean>> otherLoginBillRecords(@t_2("access_token") String access_token,
-                                                             @t_2("appCode") String appCode,
-                                                             @t_2("appSecret") String appSecret,
-                                                             @t_2("ip") String ip,
-                                                             @t_2("name") String name,
-                                                             @t_2("privateKey") String privateKey,
-                                                             @t_2("type") String type,
-                                                             @t_2("requestBody") String requestBody,
-                                                             @t_2("i18n") String i18n);
+    @POST("https://api.example/BaseService/boss/otherLogin")
+    Observable<BaseResponse<BillRecordsBean>> otherLoginBillRecords(@Query("access_token") String access_token,
+                                                             @Query("appCode") String appCode,
+                                                             @Query("appSecret") String appSecret,
+                                                             @Query("ip") String ip,
+                                                             @Query("name") String name,
+                                                             @Query("privateKey") String privateKey,
+                                                             @Query("type") String type,
+                                                             @Query("requestBody") String requestBody,
+                                                             @Query("i18n") String i18n);
 
 
     /**
@@ -186,8 +186,8 @@ public interface ApiService {
      *
      * @return
      */
-    @o_2("order/searchOrder.json")
-    d_2<BaseResponse<BundlePurchaseRecordsBean>> searchOrders(@a_2 String requestBody);
+    @POST("order/searchOrder.json")
+    Observable<BaseResponse<BundlePurchaseRecordsBean>> searchOrders(@Body String requestBody);
 
 
     /**
@@ -195,8 +195,8 @@ public interface ApiService {
      *
      * @return
      */
-    @o_2("list/searchTransfer.json")
-    d_2<BaseResponse<TransferRecordsBean>> searchTransferRecords(@a_2 String requestBody);
+    @POST("list/searchTransfer.json")
+    Observable<BaseResponse<TransferRecordsBean>> searchTransferRecords(@Body String requestBody);
 
 
     /**
@@ -204,16 +204,16 @@ public interface ApiService {
      *
      * @return
      */
-    @o_2("https://api.example/BaseService/boss/otherLogin")
-    d_2<BaseResponse<MyServiceListBean>> otherLoginServiceList(@t_2("access_token") String access_token,
-                                                               @t_2("appCode") String appCode,
-                                                               @t_2("appSecret") String appSecret,
-                                                               @t_2("ip") String ip,
-                                                               @t_2("name") String name,
-                                                               @t_2("privateKey") String privateKey,
-                                                               @t_2("type") String type,
-                                                               @t_2("requestBody") String requestBody,
-                                                               @t_2("i18n") String i18n);
+    @POST("https://api.example/BaseService/boss/otherLogin")
+    Observable<BaseResponse<MyServiceListBean>> otherLoginServiceList(@Query("access_token") String access_token,
+                                                               @Query("appCode") String appCode,
+                                                               @Query("appSecret") String appSecret,
+                                                               @Query("ip") String ip,
+                                                               @Query("name") String name,
+                                                               @Query("privateKey") String privateKey,
+                                                               @Query("type") String type,
+                                                               @Query("requestBody") String requestBody,
+                                                               @Query("i18n") String i18n);
 
 
     /**
@@ -221,8 +221,8 @@ public interface ApiService {
      *
      * @return
      */
-    @o_2("payment/unifiedPay.json")
-    d_2<BaseResponse<String>> unifiedPay(@a_2 String requestBody);
+    @POST("payment/unifiedPay.json")
+    Observable<BaseResponse<String>> unifiedPay(@Body String requestBody);
 
 
     /**
@@ -230,8 +230,8 @@ public interface ApiService {
      *
      * @return
      */
-    @o_2("list/searchRecharge.json")
-    d_2<BaseResponse<TopUpRecordsBean>> searchTopUpRecords(@a_2 String requestBody);
+    @POST("list/searchRecharge.json")
+    Observable<BaseResponse<TopUpRecordsBean>> searchTopUpRecords(@Body String requestBody);
 
 
     /**
@@ -239,8 +239,8 @@ public interface ApiService {
      *
      * @return
      */
-    @o_2("cust/searchCust.json")
-    d_2<BaseResponse<UserInformationBean>> searchCustomer(@a_2 String requestBody);
+    @POST("cust/searchCust.json")
+    Observable<BaseResponse<UserInformationBean>> searchCustomer(@Body String requestBody);
 
 
     /**
@@ -248,8 +248,8 @@ public interface ApiService {
      *
      * @return
      */
-    @o_2("payment/prepayCard.json")
-    d_2<BaseResponse<VoucherBean>> prepayCard(@a_2 String requestBody);
+    @POST("payment/prepayCard.json")
+    Observable<BaseResponse<VoucherBean>> prepayCard(@Body String requestBody);
 
 
     /**
@@ -257,16 +257,16 @@ public interface ApiService {
      *
      * @return
      */
-    @o_2("payment/searchPaymentMethod.json")
-    d_2<BaseResponse<PayTypeBean>> searchPaymentMethods(@a_2 String requestBody);
+    @POST("payment/searchPaymentMethod.json")
+    Observable<BaseResponse<PayTypeBean>> searchPaymentMethods(@Body String requestBody);
 
     /**
      * 绑定已有账号
      *
      * @return
      */
-    @o_2("cust/searchExistServiceNbr.json")
-    d_2<BaseResponse<ExistingAccountBean>> searchExistingAccount(@a_2 String requestBody);
+    @POST("cust/searchExistServiceNbr.json")
+    Observable<BaseResponse<ExistingAccountBean>> searchExistingAccount(@Body String requestBody);
 
 
     /**
@@ -274,40 +274,40 @@ public interface ApiService {
      *
      * @return
      */
-    @o_2("offer/searchOffer.json")
-    d_2<BaseResponse<BuyBundleBean>> searchBuyBundles(@a_2 String requestBody);
+    @POST("offer/searchOffer.json")
+    Observable<BaseResponse<BuyBundleBean>> searchBuyBundles(@Body String requestBody);
 
     /**
      * 获取注册验证码
      *
      * @return
      */
-    @o_2("https://api.example/BaseService/reg/sendValidateCode.json")
-    d_2<BaseResponse<ValidCodeBean>> sendValidateCode(@a_2 String requestBody);
+    @POST("https://api.example/BaseService/reg/sendValidateCode.json")
+    Observable<BaseResponse<ValidCodeBean>> sendValidateCode(@Body String requestBody);
 
     /**
      * 搜流量记录
      *
      * @return
      */
-    @o_2("list/searchData.json")
-    d_2<BaseResponse<DataRecordsBean>> searchDataRecords(@a_2 String requestBody);
+    @POST("list/searchData.json")
+    Observable<BaseResponse<DataRecordsBean>> searchDataRecords(@Body String requestBody);
 
     /**
      * 获取登录时的验证码
      *
      * @return
      */
-    @o_2("https://api.example/BaseService/reg/sendLoginValidateCode.json")
-    d_2<BaseResponse<String>> sendLoginValidateCode(@a_2 String requestBody);
+    @POST("https://api.example/BaseService/reg/sendLoginValidateCode.json")
+    Observable<BaseResponse<String>> sendLoginValidateCode(@Body String requestBody);
 
     /**
      * 找回密码
      *
      * @return
      */
-    @o_2("reg/saveFindPwd.json")
-    d_2<BaseResponse<String>> saveFindPassword(@a_2 String requestBody);
+    @POST("reg/saveFindPwd.json")
+    Observable<BaseResponse<String>> saveFindPassword(@Body String requestBody);
 
 
     /**
@@ -315,24 +315,24 @@ public interface ApiService {
      *
      * @return
      */
-    @o_2("https://api.example/BaseService/boss/otherLogin")
-    d_2<BaseResponse<UnPayBillBean>> otherLoginUnpaidBills(@t_2("access_token") String access_token,
-                                                           @t_2("appCode") String appCode,
-                                                           @t_2("appSecret") String appSecret,
-                                                           @t_2("ip") String ip,
-                                                           @t_2("name") String name,
-                                                           @t_2("privateKey") String privateKey,
-                                                           @t_2("type") String type,
-                                                           @t_2("requestBody") String requestBody,
-                                                           @t_2("i18n") String i18n);
+    @POST("https://api.example/BaseService/boss/otherLogin")
+    Observable<BaseResponse<UnPayBillBean>> otherLoginUnpaidBills(@Query("access_token") String access_token,
+                                                           @Query("appCode") String appCode,
+                                                           @Query("appSecret") String appSecret,
+                                                           @Query("ip") String ip,
+                                                           @Query("name") String name,
+                                                           @Query("privateKey") String privateKey,
+                                                           @Query("type") String type,
+                                                           @Query("requestBody") String requestBody,
+                                                           @Query("i18n") String i18n);
 
     /**
      * 短信记录
      *
      * @return
      */
-    @o_2("list/searchMessage.json")
-    d_2<BaseResponse<SMSRecordsBean>> searchSmsRecords(@a_2 String requestBody);
+    @POST("list/searchMessage.json")
+    Observable<BaseResponse<SMSRecordsBean>> searchSmsRecords(@Body String requestBody);
 
 
     /**
@@ -340,23 +340,23 @@ public interface ApiService {
      *
      * @return
      */
-    @o_2("offer/searchPackage.json")
-    d_2<BaseResponse<HomeDetailsBean>> searchHomeDetails(@a_2 String requestBody);
+    @POST("offer/searchPackage.json")
+    Observable<BaseResponse<HomeDetailsBean>> searchHomeDetails(@Body String requestBody);
 
     /**
      * 搜我购买的服务号码详情信息
      *
      * @return
      */
-    @o_2("https://api.example/BaseService/boss/otherLogin")
-    d_2<BaseResponse<MyServiceDetailsBean>> otherLoginServiceDetails(@t_2("access_token") String access_token,
-                                                                     @t_2("appCode") String appCode,
-                                                                     @t_2("appSecret") String appSecret,
-                                                                     @t_2("ip") String ip,
-                                                                     @t_2("name") String name,
-                                                                     @t_2("privateKey") String privateKey,
-                                                                     @t_2("type") String type,
-                                                                     @t_2("requestBody") String requestBody,
-                                                                     @t_2("i18n") String i18n);
+    @POST("https://api.example/BaseService/boss/otherLogin")
+    Observable<BaseResponse<MyServiceDetailsBean>> otherLoginServiceDetails(@Query("access_token") String access_token,
+                                                                     @Query("appCode") String appCode,
+                                                                     @Query("appSecret") String appSecret,
+                                                                     @Query("ip") String ip,
+                                                                     @Query("name") String name,
+                                                                     @Query("privateKey") String privateKey,
+                                                                     @Query("type") String type,
+                                                                     @Query("requestBody") String requestBody,
+                                                                     @Query("i18n") String i18n);
 
 }

@@ -1,7 +1,8 @@
 package app.net;
 
-import a6.w_2;
-import a6.x_2;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
+import retrofit2.http.GET;
 
 import okhttp3.ResponseBody;
 
@@ -9,7 +10,7 @@ import retrofit2.Call;
 
 public interface DownloadService {
 
-    @a6.f_2
-    @w_2
-    Call<ResponseBody> downloadFile(@x_2 String fileUrl);
+    @GET
+    @Streaming
+    Call<ResponseBody> downloadFile(@Url String fileUrl);
 }

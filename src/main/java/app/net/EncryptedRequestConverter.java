@@ -22,12 +22,12 @@ import retrofit2.Converter;
 
 import app.util.EmptyUtils;
 import crypto.MessageCodec;
-import preference.PreferenceUtils;
+import prefs.PreferenceUtils;
 import util.AppInfoUtils;
 import util.RequestParams;
 
 public class EncryptedRequestConverter<T> implements Converter<T, RequestBody> {
-    private static final MediaType JSON_TYPE = MediaType.d("application/json; charset=UTF-8");
+    private static final MediaType JSON_TYPE = MediaType.parse("application/json; charset=UTF-8");
     private static final Charset UTF8_CHARSET = Charset.forName("UTF-8");
 
 
@@ -46,7 +46,7 @@ public class EncryptedRequestConverter<T> implements Converter<T, RequestBody> {
             Map<String, Object> m = JSON.parseObject(body.toString(), Map.class);
             KeyPair keyPair = MessageCodec.generateKeyPair();
             PreferenceUtils.putString(BaseApplication.getContext(), "privateKey", MessageCodec.exportPrivateKey(keyPair));
-            Map<String, Object> head = MessageCodec.buildParamsWithKeys("android", AppInfoUtils.getAppInfo(BaseApplication.getContext()), RequestParams.get(), keyPair);
+            Map<String, Object> head = MessageCodec.buildParamsWithKeys("android", AppInfoUtils.getAppInfo(BaseApplication.getContext()), RequestParams.build(), keyPair);
             finalReq.put("head", head);
             if (!EmptyUtils.isEmptyValue(m, "ENCRYPTION_STATE")) {
                 finalReq.put("body", body.toString());
@@ -54,13 +54,10 @@ public class EncryptedRequestConverter<T> implements Converter<T, RequestBody> {
                 String encryptedBody = MessageCodec.encryptMap(m);
                 finalReq.put("body", encryptedBody.replaceAll(System.lineSeparator(), ""));
             }
-            // the body is always replaced by its encrypted form
-            String encryptedBody = MessageCodec.encryptMap(m);
-            finalReq.put("body", encryptedBody.replaceAll(System.lineSeparator(), ""));
 
         } else {
             String accessToken = PreferenceUtils.getString(BaseApplication.getContext(), "access_token");
-            Map<String, Object> head = MessageCodec.buildParams("android", AppInfoUtils.getAppInfo(BaseApplication.getContext()), RequestParams.get(), accessToken);
+            Map<String, Object> head = MessageCodec.buildParams("android", AppInfoUtils.getAppInfo(BaseApplication.getContext()), RequestParams.build(), accessToken);
             finalReq.put("head", head);
             if (!EmptyUtils.isEmpty(body)) {
                 Map<String, Object> m = JSON.parseObject(body.toString(), Map.class);
@@ -79,6 +76,6 @@ public class EncryptedRequestConverter<T> implements Converter<T, RequestBody> {
         JsonWriter jsonWriter = gson.newJsonWriter(writer);
         typeAdapter.write(jsonWriter, buildEncryptedPayload(value));
         jsonWriter.close();
-        return RequestBody.create(JSON_TYPE, buffer.M());
+        return RequestBody.create(JSON_TYPE, buffer.readByteString());
     }
 }

@@ -16,7 +16,7 @@ import retrofit2.Converter;
 
 import app.util.EmptyUtils;
 import crypto.MessageCodec;
-import preference.PreferenceUtils;
+import prefs.PreferenceUtils;
 
 public class EncryptedResponseConverter<T> implements Converter<ResponseBody, T> {
     private final Gson gson;

@@ -7,7 +7,7 @@ import android.net.NetworkInfo;
 import dialog.LoadingDialog;
 
 public abstract class LoadingObserver<T> extends ResponseCallback<T> {
-    private q4.b_2 disposable;
+    private io.reactivex.disposables.Disposable disposable;
     private Context context;
     private LoadingDialog dialog;
     private boolean showDialog;
@@ -28,8 +28,8 @@ public abstract class LoadingObserver<T> extends ResponseCallback<T> {
 
     // 取消请求
     public void disposeRequest() {
-        if (disposable != null && disposable.d()) {
-            disposable.a();
+        if (disposable != null && disposable.isDisposed()) {
+            disposable.dispose();
         }
     }
 
@@ -45,8 +45,8 @@ public abstract class LoadingObserver<T> extends ResponseCallback<T> {
 
     @Override
     public void onComplete() {
-        if (disposable.d()) {
-            disposable.a();
+        if (disposable.isDisposed()) {
+            disposable.dispose();
         }
         release();
         super.onComplete();
@@ -54,20 +54,20 @@ public abstract class LoadingObserver<T> extends ResponseCallback<T> {
 
     @Override
     public void onError(Throwable e) {
-        if (disposable.d()) {
-            disposable.a();
+        if (disposable.isDisposed()) {
+            disposable.dispose();
         }
         release();
         super.onError(e);
     }
 
     @Override
-    public void onSubscribe(q4.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         disposable = d;
 
         if (!isNetworkAvailable(context)) {
-            if (d.d()) {
-                d.a();
+            if (d.isDisposed()) {
+                d.dispose();
             }
         } else if (dialog == null && showDialog) {
             dialog = new LoadingDialog(context, "Loading...");

@@ -24,7 +24,7 @@ public class LoggingInterceptor implements Interceptor {
         Response response = chain.proceed(chain.request());
         long t2 = System.nanoTime();
         Log.e(TAG,String.format(Locale.getDefault(), "Received response for %s in %.1fms%n%s",
-                response.request().k(), (t2 - t1) / 1e6d, response.E()));
+                response.request().url(), (t2 - t1) / 1e6d, response.headers()));
         MediaType mediaType = response.body().contentType();
         String string = response.body().string();
         Log.e(TAG,"response body:"+string);

@@ -3,14 +3,14 @@ package app.net;
 import com.galdenex.dl.bossapp.http.BaseResponse;
 import com.galdenex.dl.bossapp.http.ResultException;
 
-import n4.g_2;
+import io.reactivex.Observer;
 
 /**
  * 回调
  *
  * @param <T>
  */
-public abstract class ResponseCallback<T> implements g_2<BaseResponse<T>> {
+public abstract class ResponseCallback<T> implements Observer<BaseResponse<T>> {
 
     /**
      * 请求成功

@@ -1,7 +1,7 @@
 package com.galdenex.dl.bossapp.activity;
 
 import util.DensityUtil;
-import util.PreferenceUtils;
+import prefs.PreferenceUtils;
 
 import app.net.ApiClient;
 import app.net.LoadingObserver;
@@ -19,16 +19,16 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
-import helper.ErrorHandler;
-import helper.ToastUtil;
+import util.ErrorHandler;
+import util.ToastUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.superssoft.turkey.bossapp.R;
 import com.galdenex.dl.bossapp.base.BaseActivity;
 import com.galdenex.dl.bossapp.bean.TransferLimitBean;
 
-import widget.AmountInputFilter;
-import widget.DialogHelper;
+import filter.AmountInputFilter;
+import dialog.DialogHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -74,25 +74,25 @@ public class BalanceTransferActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (balanceTransferCode.getText().toString().length() == 0) {
-                    ToastUtil.showToast(BalanceTransferActivity.this,
+                    ToastUtil.show(BalanceTransferActivity.this,
                             getString(R.string.balance_transfer_service_tip));
                     return;
                 }
 
                 if (balanceTransferAmount.getText().toString().length() == 0) {
-                    ToastUtil.showToast(BalanceTransferActivity.this,
+                    ToastUtil.show(BalanceTransferActivity.this,
                             getString(R.string.balance_transfer_amount_tip));
                     return;
                 }
 
                 if (Double.parseDouble(balanceTransferAmount.getText().toString()) > balanceLimit) {
-                    ToastUtil.showToast(BalanceTransferActivity.this,
+                    ToastUtil.show(BalanceTransferActivity.this,
                             getString(R.string.balance_transfer_amount_gt_tip) + balanceLimit);
                     return;
                 }
 
                 if (balanceTransferPinCode.getText().toString().length() == 0) {
-                    ToastUtil.showToast(BalanceTransferActivity.this,
+                    ToastUtil.show(BalanceTransferActivity.this,
                             getString(R.string.balance_transfer_pin_code_input_tip));
                     return;
                 }
@@ -112,10 +112,10 @@ public class BalanceTransferActivity extends BaseActivity {
                     map.put("AMOUNT", (int) (Double.parseDouble(balanceTransferAmount.getText().toString()) * 100));
                     map.put("PIN_CODE", balanceTransferPinCode.getText().toString());
                     ApiClient.getInstance().transferBalance(JSON.toJSONString(map))
-                            .compose(RequestTransformer.bindToLifecycle(BalanceTransferActivity.this))
+                            .compose(RequestTransformer.create(BalanceTransferActivity.this))
                             .subscribe(new LoadingObserver<String>(BalanceTransferActivity.this, true) {
                                 @Override
-                                public void onError(Throwable throwable, String httpCode, String msg) {
+                                public void onFailure(Throwable throwable, String httpCode, String msg) {
                                     ErrorHandler.handle(BalanceTransferActivity.this, throwable, httpCode, msg);
                                 }
 
@@ -157,10 +157,10 @@ public class BalanceTransferActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("PRD_INST_ID", PreferenceUtils.getString(this, "PRD_INST_ID"));
         ApiClient.getInstance().getTransferLimit(JSON.toJSONString(map))
-                .compose(RequestTransformer.bindToLifecycle(this))
+                .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<TransferLimitBean>(this, true) {
                     @Override
-                    public void onError(Throwable throwable, String httpCode, String msg) {
+                    public void onFailure(Throwable throwable, String httpCode, String msg) {
                         ErrorHandler.handle(BalanceTransferActivity.this, throwable, httpCode, msg);
                     }
 

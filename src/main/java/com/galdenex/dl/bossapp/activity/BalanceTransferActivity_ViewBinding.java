@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.superssoft.turkey.bossapp.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 public class BalanceTransferActivity_ViewBinding implements Unbinder {
   private BalanceTransferActivity target;
@@ -18,13 +18,13 @@ public class BalanceTransferActivity_ViewBinding implements Unbinder {
   public BalanceTransferActivity_ViewBinding(BalanceTransferActivity target, View source) {
     this.target = target;
 
-    target.frgHomeRel = ViewBinder.findRequiredViewAsType(source, R.id.frgHomeRel, "field 'frgHomeRel'", RelativeLayout.class);
-    target.balanceBack = ViewBinder.findRequiredViewAsType(source, R.id.balanceBack, "field 'balanceBack'", ImageView.class);
-    target.balanceTransferCode = ViewBinder.findRequiredViewAsType(source, R.id.balanceTransferCode, "field 'balanceTransferCode'", EditText.class);
-    target.balanceTransferAmount = ViewBinder.findRequiredViewAsType(source, R.id.balanceTransferAmount, "field 'balanceTransferAmount'", EditText.class);
-    target.balanceTransferBtn = ViewBinder.findRequiredViewAsType(source, R.id.balanceTransferBtn, "field 'balanceTransferBtn'", Button.class);
-    target.balanceTransferImg1 = ViewBinder.findRequiredViewAsType(source, R.id.balanceTransferImg1, "field 'balanceTransferImg1'", ImageView.class);
-    target.balanceTransferPinCode = ViewBinder.findRequiredViewAsType(source, R.id.balanceTransferPinCode, "field 'balanceTransferPinCode'", EditText.class);
+    target.frgHomeRel = Utils.findRequiredViewAsType(source, R.id.frgHomeRel, "field 'frgHomeRel'", RelativeLayout.class);
+    target.balanceBack = Utils.findRequiredViewAsType(source, R.id.balanceBack, "field 'balanceBack'", ImageView.class);
+    target.balanceTransferCode = Utils.findRequiredViewAsType(source, R.id.balanceTransferCode, "field 'balanceTransferCode'", EditText.class);
+    target.balanceTransferAmount = Utils.findRequiredViewAsType(source, R.id.balanceTransferAmount, "field 'balanceTransferAmount'", EditText.class);
+    target.balanceTransferBtn = Utils.findRequiredViewAsType(source, R.id.balanceTransferBtn, "field 'balanceTransferBtn'", Button.class);
+    target.balanceTransferImg1 = Utils.findRequiredViewAsType(source, R.id.balanceTransferImg1, "field 'balanceTransferImg1'", ImageView.class);
+    target.balanceTransferPinCode = Utils.findRequiredViewAsType(source, R.id.balanceTransferPinCode, "field 'balanceTransferPinCode'", EditText.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.nuogao.titlebar.widget.CommonTitleBar;
 import com.superssoft.turkey.bossapp.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 public class BannerWebActivity_ViewBinding implements Unbinder {
   private BannerWebActivity target;
@@ -16,8 +16,8 @@ public class BannerWebActivity_ViewBinding implements Unbinder {
   public BannerWebActivity_ViewBinding(BannerWebActivity target, View source) {
     this.target = target;
 
-    target.titleBar = ViewBinder.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
-    target.actBannerWeb = ViewBinder.findRequiredViewAsType(source, R.id.act_banner_web, "field 'actBannerWeb'", WebView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
+    target.actBannerWeb = Utils.findRequiredViewAsType(source, R.id.act_banner_web, "field 'actBannerWeb'", WebView.class);
   }
 
   @Override

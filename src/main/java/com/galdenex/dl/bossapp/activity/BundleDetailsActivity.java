@@ -10,7 +10,7 @@ import com.nuogao.titlebar.widget.CommonTitleBar;
 import com.superssoft.turkey.bossapp.R;
 import com.galdenex.dl.bossapp.base.BaseActivity;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 public class BundleDetailsActivity extends BaseActivity {
 
@@ -43,7 +43,7 @@ public class BundleDetailsActivity extends BaseActivity {
 
         bundleDetailsTv.setText(getIntent().getStringExtra("description"));
         if (getIntent().getStringExtra("img") != null && !getIntent().getStringExtra("img").equals("")) {
-            ImageLoader.with(this)
+            Glide.with(this)
                     .load("https://cdn.example/images/" + getIntent().getStringExtra("img"))
                     .into(bundleDetailsImg);
         }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.nuogao.titlebar.widget.CommonTitleBar;
 import com.superssoft.turkey.bossapp.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 public class BundleDetailsActivity_ViewBinding implements Unbinder {
   private BundleDetailsActivity target;
@@ -17,9 +17,9 @@ public class BundleDetailsActivity_ViewBinding implements Unbinder {
   public BundleDetailsActivity_ViewBinding(BundleDetailsActivity target, View source) {
     this.target = target;
 
-    target.titleBar = ViewBinder.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
-    target.bundleDetailsImg = ViewBinder.findRequiredViewAsType(source, R.id.bundleDetailsImg, "field 'bundleDetailsImg'", ImageView.class);
-    target.bundleDetailsTv = ViewBinder.findRequiredViewAsType(source, R.id.bundleDetailsTv, "field 'bundleDetailsTv'", TextView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
+    target.bundleDetailsImg = Utils.findRequiredViewAsType(source, R.id.bundleDetailsImg, "field 'bundleDetailsImg'", ImageView.class);
+    target.bundleDetailsTv = Utils.findRequiredViewAsType(source, R.id.bundleDetailsTv, "field 'bundleDetailsTv'", TextView.class);
   }
 
   @Override

@@ -275,7 +275,7 @@ public class BundlePurchaseRecordsActivity extends BaseActivity implements b_2, 
                             "1",
                             "pageSize+" + "10" + "," + "startNum+" + startNum + "," + "START_TIME+" + selectedMonth
                                     + "-01 00:00:00,END_TIME+" + DateUtils.format(endDate, "yyyy-MM-dd") + " 23:59:59",
-                            DateUtils.now())
+                            DateUtils.getTimestamp())
                             .c(RequestTransformer.create(BundlePurchaseRecordsActivity.this))
                             .a(new LoadingObserver<AfterPayBean>(BundlePurchaseRecordsActivity.this, true) {
                                 @Override
@@ -392,7 +392,7 @@ public class BundlePurchaseRecordsActivity extends BaseActivity implements b_2, 
                     "1",
                     "pageSize+" + "10" + "," + "startNum+" + startNum + "," + "START_TIME+" + selectedMonth
                             + "-01 00:00:00,END_TIME+" + DateUtils.format(endDate, "yyyy-MM-dd") + " 23:59:59",
-                    DateUtils.now())
+                    DateUtils.getTimestamp())
                     .c(RequestTransformer.create(this))
                     .a(new LoadingObserver<AfterPayBean>(this, true) {
                         @Override
@@ -450,7 +450,7 @@ public class BundlePurchaseRecordsActivity extends BaseActivity implements b_2, 
                     "1",
                     "pageSize+" + "10" + "," + "startNum+" + startNum + "," + "START_TIME+" + selectedMonth
                             + "-01 00:00:00,END_TIME+" + DateUtils.format(endDate, "yyyy-MM-dd") + " 23:59:59",
-                    DateUtils.now())
+                    DateUtils.getTimestamp())
                     .c(RequestTransformer.create(this))
                     .a(new LoadingObserver<AfterPayBean>(this, false) {
                         @Override
@@ -511,7 +511,7 @@ public class BundlePurchaseRecordsActivity extends BaseActivity implements b_2, 
                     "1",
                     "pageSize+" + "10" + "," + "startNum+" + startNum + "," + "START_TIME+" + selectedMonth
                             + "-01 00:00:00,END_TIME+" + DateUtils.format(endDate, "yyyy-MM-dd") + " 23:59:59",
-                    DateUtils.now())
+                    DateUtils.getTimestamp())
                     .c(RequestTransformer.create(this))
                     .a(new LoadingObserver<AfterPayBean>(this, false) {
                         @Override

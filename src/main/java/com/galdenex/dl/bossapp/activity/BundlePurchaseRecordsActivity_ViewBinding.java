@@ -12,7 +12,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.nuogao.titlebar.widget.CommonTitleBar;
 import com.superssoft.turkey.bossapp.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 public class BundlePurchaseRecordsActivity_ViewBinding implements Unbinder {
   private BundlePurchaseRecordsActivity target;
@@ -21,16 +21,16 @@ public class BundlePurchaseRecordsActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.titleBar = ViewBinder.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
-    target.bundlePurchaseRecordsRv = ViewBinder.findRequiredViewAsType(source, R.id.bundlePurchaseRecordsRv, "field 'bundlePurchaseRecordsRv'", RecyclerView.class);
-    target.swipeToLoadLayout = ViewBinder.findRequiredViewAsType(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'", SwipeToLoadLayout.class);
-    target.time1 = ViewBinder.findRequiredViewAsType(source, R.id.time1, "field 'time1'", TextView.class);
-    target.timeLin1 = ViewBinder.findRequiredViewAsType(source, R.id.timeLin1, "field 'timeLin1'", RelativeLayout.class);
-    target.time2 = ViewBinder.findRequiredViewAsType(source, R.id.time2, "field 'time2'", TextView.class);
-    target.timeLin2 = ViewBinder.findRequiredViewAsType(source, R.id.timeLin2, "field 'timeLin2'", RelativeLayout.class);
-    target.timeBtn = ViewBinder.findRequiredViewAsType(source, R.id.timeBtn, "field 'timeBtn'", Button.class);
-    target.timeRv = ViewBinder.findRequiredViewAsType(source, R.id.timeRv, "field 'timeRv'", RecyclerView.class);
-    target.emptyRel = ViewBinder.findRequiredViewAsType(source, R.id.emptyRel, "field 'emptyRel'", RelativeLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
+    target.bundlePurchaseRecordsRv = Utils.findRequiredViewAsType(source, R.id.bundlePurchaseRecordsRv, "field 'bundlePurchaseRecordsRv'", RecyclerView.class);
+    target.swipeToLoadLayout = Utils.findRequiredViewAsType(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'", SwipeToLoadLayout.class);
+    target.time1 = Utils.findRequiredViewAsType(source, R.id.time1, "field 'time1'", TextView.class);
+    target.timeLin1 = Utils.findRequiredViewAsType(source, R.id.timeLin1, "field 'timeLin1'", RelativeLayout.class);
+    target.time2 = Utils.findRequiredViewAsType(source, R.id.time2, "field 'time2'", TextView.class);
+    target.timeLin2 = Utils.findRequiredViewAsType(source, R.id.timeLin2, "field 'timeLin2'", RelativeLayout.class);
+    target.timeBtn = Utils.findRequiredViewAsType(source, R.id.timeBtn, "field 'timeBtn'", Button.class);
+    target.timeRv = Utils.findRequiredViewAsType(source, R.id.timeRv, "field 'timeRv'", RecyclerView.class);
+    target.emptyRel = Utils.findRequiredViewAsType(source, R.id.emptyRel, "field 'emptyRel'", RelativeLayout.class);
   }
 
   @Override

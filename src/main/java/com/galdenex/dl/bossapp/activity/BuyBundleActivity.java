@@ -1,6 +1,6 @@
 package com.galdenex.dl.bossapp.activity;
 
-import storage.PreferenceUtils;
+import prefs.PreferenceUtils;
 
 import app.net.ApiClient;
 import app.net.LoadingObserver;
@@ -16,7 +16,7 @@ import android.widget.Button;
 
 import butterknife.BindView;
 
-import utils.ErrorHandler;
+import util.ErrorHandler;
 
 import com.alibaba.fastjson.JSON;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
@@ -38,8 +38,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 
 import manager.AppManager;
 
@@ -134,7 +134,7 @@ public class BuyBundleActivity extends BaseActivity implements OnLoadMoreListene
                             // was built.
                             params1.put("OFR_ID", selectedBundle.getOFR_ID());
 
-                            ApiClient.getInstance().submitOrder(JSON.toJSONString(params1)).compose(RequestTransformer.bind(BuyBundleActivity.this)).subscribe(new LoadingObserver<OrderSaveBean>(BuyBundleActivity.this, true) {
+                            ApiClient.getInstance().submitOrder(JSON.toJSONString(params1)).compose(RequestTransformer.create(BuyBundleActivity.this)).subscribe(new LoadingObserver<OrderSaveBean>(BuyBundleActivity.this, true) {
                                 @Override
                                 public void onFailure(Throwable e, String errorCode, String message) {
                                     ErrorHandler.handle(BuyBundleActivity.this, e, errorCode, message);
@@ -182,7 +182,7 @@ public class BuyBundleActivity extends BaseActivity implements OnLoadMoreListene
         swipeToLoadLayout.setOnRefreshListener(this);
 
         // The first page is loaded with startNum 0.
-        ApiClient.getInstance().getBundleList(buildRequestParams()).compose(RequestTransformer.bind(this)).subscribe(new LoadingObserver<BuyBundleBean>(this, true) {
+        ApiClient.getInstance().getBundleList(buildRequestParams()).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<BuyBundleBean>(this, true) {
             @Override
             public void onFailure(Throwable e, String errorCode, String message) {
                 ErrorHandler.handle(BuyBundleActivity.this, e, errorCode, message);
@@ -218,7 +218,7 @@ public class BuyBundleActivity extends BaseActivity implements OnLoadMoreListene
     public void onLoadMore() {
         // Advanced before buildRequestParams so the request asks for the next page.
         startNum += 10;
-        ApiClient.getInstance().getBundleList(buildRequestParams()).compose(RequestTransformer.bind(this)).subscribe(new LoadingObserver<BuyBundleBean>(this, true) {
+        ApiClient.getInstance().getBundleList(buildRequestParams()).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<BuyBundleBean>(this, true) {
             @Override
             public void onFailure(Throwable e, String errorCode, String message) {
                 ErrorHandler.handle(BuyBundleActivity.this, e, errorCode, message);
@@ -249,7 +249,7 @@ public class BuyBundleActivity extends BaseActivity implements OnLoadMoreListene
     public void onRefresh() {
         // Back to offset 0 so the refresh reloads the first page.
         startNum = 0;
-        ApiClient.getInstance().getBundleList(buildRequestParams()).compose(RequestTransformer.bind(this)).subscribe(new LoadingObserver<BuyBundleBean>(this, true) {
+        ApiClient.getInstance().getBundleList(buildRequestParams()).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<BuyBundleBean>(this, true) {
             @Override
             public void onFailure(Throwable e, String errorCode, String message) {
                 ErrorHandler.handle(BuyBundleActivity.this, e, errorCode, message);

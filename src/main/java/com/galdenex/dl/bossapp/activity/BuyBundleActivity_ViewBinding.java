@@ -12,7 +12,7 @@ import com.stx.xhb.xbanner.XBanner;
 import com.superssoft.turkey.bossapp.R;
 import com.galdenex.dl.bossapp.view.MyScrollView;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 public class BuyBundleActivity_ViewBinding implements Unbinder {
   private BuyBundleActivity target;
@@ -20,12 +20,12 @@ public class BuyBundleActivity_ViewBinding implements Unbinder {
   public BuyBundleActivity_ViewBinding(BuyBundleActivity target, View source) {
     this.target = target;
 
-    target.titleBar = ViewBinder.findRequiredView(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
-    target.buyBundleRv = ViewBinder.findRequiredView(source, R.id.buyBundleRv, "field 'buyBundleRv'", RecyclerView.class);
-    target.buyBundleScroll = ViewBinder.findRequiredView(source, R.id.buyBundleScroll, "field 'buyBundleScroll'", MyScrollView.class);
-    target.swipeToLoadLayout = ViewBinder.findRequiredView(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'", SwipeToLoadLayout.class);
-    target.xBanner = ViewBinder.findRequiredView(source, R.id.buyBundleBanner, "field 'xBanner'", XBanner.class);
-    target.buyBtn = ViewBinder.findRequiredView(source, R.id.buyBtn, "field 'buyBtn'", Button.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
+    target.buyBundleRv = Utils.findRequiredViewAsType(source, R.id.buyBundleRv, "field 'buyBundleRv'", RecyclerView.class);
+    target.buyBundleScroll = Utils.findRequiredViewAsType(source, R.id.buyBundleScroll, "field 'buyBundleScroll'", MyScrollView.class);
+    target.swipeToLoadLayout = Utils.findRequiredViewAsType(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'", SwipeToLoadLayout.class);
+    target.xBanner = Utils.findRequiredViewAsType(source, R.id.buyBundleBanner, "field 'xBanner'", XBanner.class);
+    target.buyBtn = Utils.findRequiredViewAsType(source, R.id.buyBtn, "field 'buyBtn'", Button.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.galdenex.dl.bossapp.activity;
 
-import storage.PreferenceUtils;
+import prefs.PreferenceUtils;
 
 import app.net.ApiClient;
 import app.net.LoadingObserver;
@@ -22,8 +22,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import utils.ErrorHandler;
-import utils.ToastUtil;
+import util.ErrorHandler;
+import util.ToastUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.huawei.hms.hmsscankit.ScanUtil;
@@ -150,7 +150,7 @@ public class BuyVoucherActivity extends BaseActivity implements RadioGroup.OnChe
                 params.put("SERVICE_NBR", code);
                 params.put("PASSWORD", buyVoucherPwd.getText().toString());
 
-                ApiClient.getInstance().redeemVoucher(JSON.toJSONString(params)).compose(RequestTransformer.bind(BuyVoucherActivity.this)).subscribe(new LoadingObserver<VoucherBean>(BuyVoucherActivity.this, Boolean.TRUE) {
+                ApiClient.getInstance().redeemVoucher(JSON.toJSONString(params)).compose(RequestTransformer.create(BuyVoucherActivity.this)).subscribe(new LoadingObserver<VoucherBean>(BuyVoucherActivity.this, Boolean.TRUE) {
                     @Override
                     public void onFailure(Throwable e, String errorCode, String message) {
                         ErrorHandler.handle(BuyVoucherActivity.this, e, errorCode, message);

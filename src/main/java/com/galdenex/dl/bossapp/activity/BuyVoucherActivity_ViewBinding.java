@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.nuogao.titlebar.widget.CommonTitleBar;
 import com.superssoft.turkey.bossapp.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 public class BuyVoucherActivity_ViewBinding implements Unbinder {
   private BuyVoucherActivity target;
@@ -26,19 +26,19 @@ public class BuyVoucherActivity_ViewBinding implements Unbinder {
   public BuyVoucherActivity_ViewBinding(BuyVoucherActivity target, View source) {
     this.target = target;
 
-    target.titleBar = ViewBinder.findRequiredView(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
-    target.buyVoucherCode = ViewBinder.findRequiredView(source, R.id.buyVoucherCode, "field 'buyVoucherCode'", EditText.class);
-    target.buyVoucherPwd = ViewBinder.findRequiredView(source, R.id.buyVoucherPwd, "field 'buyVoucherPwd'", EditText.class);
-    target.buyVoucherBtn = ViewBinder.findRequiredView(source, R.id.buyVoucherBtn, "field 'buyVoucherBtn'", Button.class);
-    target.buyVoucherImg = ViewBinder.findRequiredView(source, R.id.buyVoucherImg, "field 'buyVoucherImg'", ImageView.class);
-    target.buyVoucherImg1 = ViewBinder.findRequiredView(source, R.id.buyVoucherImg1, "field 'buyVoucherImg1'", ImageView.class);
-    target.buyVoucherImg2 = ViewBinder.findRequiredView(source, R.id.buyVoucherImg2, "field 'buyVoucherImg2'", ImageView.class);
-    target.serviceNbr = ViewBinder.findRequiredView(source, R.id.serviceNbr, "field 'serviceNbr'", TextView.class);
-    target.type = ViewBinder.findRequiredView(source, R.id.type, "field 'type'", RadioGroup.class);
-    target.selfType = ViewBinder.findRequiredView(source, R.id.selfType, "field 'selfType'", RadioButton.class);
-    target.otherType = ViewBinder.findRequiredView(source, R.id.otherType, "field 'otherType'", RadioButton.class);
-    target.otherNbrLayout = ViewBinder.findRequiredView(source, R.id.otherNbrLayout, "field 'otherNbrLayout'", RelativeLayout.class);
-    target.serviceNbrLayout = ViewBinder.findRequiredView(source, R.id.serviceNbrLayout, "field 'serviceNbrLayout'", RelativeLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
+    target.buyVoucherCode = Utils.findRequiredViewAsType(source, R.id.buyVoucherCode, "field 'buyVoucherCode'", EditText.class);
+    target.buyVoucherPwd = Utils.findRequiredViewAsType(source, R.id.buyVoucherPwd, "field 'buyVoucherPwd'", EditText.class);
+    target.buyVoucherBtn = Utils.findRequiredViewAsType(source, R.id.buyVoucherBtn, "field 'buyVoucherBtn'", Button.class);
+    target.buyVoucherImg = Utils.findRequiredViewAsType(source, R.id.buyVoucherImg, "field 'buyVoucherImg'", ImageView.class);
+    target.buyVoucherImg1 = Utils.findRequiredViewAsType(source, R.id.buyVoucherImg1, "field 'buyVoucherImg1'", ImageView.class);
+    target.buyVoucherImg2 = Utils.findRequiredViewAsType(source, R.id.buyVoucherImg2, "field 'buyVoucherImg2'", ImageView.class);
+    target.serviceNbr = Utils.findRequiredViewAsType(source, R.id.serviceNbr, "field 'serviceNbr'", TextView.class);
+    target.type = Utils.findRequiredViewAsType(source, R.id.type, "field 'type'", RadioGroup.class);
+    target.selfType = Utils.findRequiredViewAsType(source, R.id.selfType, "field 'selfType'", RadioButton.class);
+    target.otherType = Utils.findRequiredViewAsType(source, R.id.otherType, "field 'otherType'", RadioButton.class);
+    target.otherNbrLayout = Utils.findRequiredViewAsType(source, R.id.otherNbrLayout, "field 'otherNbrLayout'", RelativeLayout.class);
+    target.serviceNbrLayout = Utils.findRequiredViewAsType(source, R.id.serviceNbrLayout, "field 'serviceNbrLayout'", RelativeLayout.class);
   }
 
   @Override

@@ -150,7 +150,7 @@ public class CallRecordsActivity extends BaseActivity implements b_2, a_2 {
                 time2.setText("");
                 // The request range comes from currentMonth and selectedDate as they stand. The
                 // two texts cleared above are not part of it.
-                ApiService apiService = ApiClient.getApiService();
+                ApiService apiService = ApiClient.getInstance();
 
                 // An intent extra "prd_inst_id" takes precedence over the stored "PRD_INST_ID"
                 // preference. Every request below uses the same rule.
@@ -224,7 +224,7 @@ public class CallRecordsActivity extends BaseActivity implements b_2, a_2 {
                 String[] split = currentMonth.split("-");
                 selectedDate = CalendarUtils.getLastDayOfMonth(Integer.parseInt(split[0]), Integer.parseInt(split[1]));
 
-                ApiService apiService = ApiClient.getApiService();
+                ApiService apiService = ApiClient.getInstance();
 
                 apiService.searchCallRecords(buildParams(
                         getIntent().getStringExtra("prd_inst_id") != null
@@ -296,7 +296,7 @@ public class CallRecordsActivity extends BaseActivity implements b_2, a_2 {
         swipeToLoadLayout.setOnRefreshListener(this);
 
         // The first load covers the current month, starting at offset 0.
-        ApiClient.getApiService().searchCallRecords(buildParams(
+        ApiClient.getInstance().searchCallRecords(buildParams(
                 getIntent().getStringExtra("prd_inst_id") != null
                         ? getIntent().getStringExtra("prd_inst_id")
                         : PreferenceUtils.getString(CallRecordsActivity.this, "PRD_INST_ID")))
@@ -326,7 +326,7 @@ public class CallRecordsActivity extends BaseActivity implements b_2, a_2 {
         // Advances to the next page. The step must equal the pageSize of "10" in buildParams:
         // after two calls startNum is 20, which asks for rows 21 to 30.
         pageOffset += 10;
-        ApiClient.getApiService().searchCallRecords(buildParams(
+        ApiClient.getInstance().searchCallRecords(buildParams(
                 getIntent().getStringExtra("prd_inst_id") != null
                         ? getIntent().getStringExtra("prd_inst_id")
                         : PreferenceUtils.getString(CallRecordsActivity.this, "PRD_INST_ID")))
@@ -354,7 +354,7 @@ public class CallRecordsActivity extends BaseActivity implements b_2, a_2 {
     public void onRefresh() {
         // A refresh returns to the first page and replaces the whole list.
         pageOffset = 0;
-        ApiClient.getApiService().searchCallRecords(buildParams(
+        ApiClient.getInstance().searchCallRecords(buildParams(
                 getIntent().getStringExtra("prd_inst_id") != null
                         ? getIntent().getStringExtra("prd_inst_id")
                         : PreferenceUtils.getString(CallRecordsActivity.this, "PRD_INST_ID")))

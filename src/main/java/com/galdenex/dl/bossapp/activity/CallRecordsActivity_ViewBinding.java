@@ -12,7 +12,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.nuogao.titlebar.widget.CommonTitleBar;
 import com.superssoft.turkey.bossapp.R;
 
-import p.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Connects the views in the act_call_records layout to the matching fields of CallRecordsActivity,
@@ -28,16 +28,16 @@ public class CallRecordsActivity_ViewBinding implements Unbinder {
     public CallRecordsActivity_ViewBinding(CallRecordsActivity target, View source) {
         this.target = target;
 
-        target.titleBar = a_2.c(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
-        target.callRecordsRv = a_2.c(source, R.id.callRecordsRv, "field 'callRecordsRv'", RecyclerView.class);
-        target.swipeToLoadLayout = a_2.c(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'", SwipeToLoadLayout.class);
-        target.time1 = a_2.c(source, R.id.time1, "field 'time1'", TextView.class);
-        target.timeLin1 = a_2.c(source, R.id.timeLin1, "field 'timeLin1'", RelativeLayout.class);
-        target.time2 = a_2.c(source, R.id.time2, "field 'time2'", TextView.class);
-        target.timeLin2 = a_2.c(source, R.id.timeLin2, "field 'timeLin2'", RelativeLayout.class);
-        target.timeBtn = a_2.c(source, R.id.timeBtn, "field 'timeBtn'", Button.class);
-        target.timeRv = a_2.c(source, R.id.timeRv, "field 'timeRv'", RecyclerView.class);
-        target.emptyRel = a_2.c(source, R.id.emptyRel, "field 'emptyRel'", RelativeLayout.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
+        target.callRecordsRv = Utils.findRequiredViewAsType(source, R.id.callRecordsRv, "field 'callRecordsRv'", RecyclerView.class);
+        target.swipeToLoadLayout = Utils.findRequiredViewAsType(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'", SwipeToLoadLayout.class);
+        target.time1 = Utils.findRequiredViewAsType(source, R.id.time1, "field 'time1'", TextView.class);
+        target.timeLin1 = Utils.findRequiredViewAsType(source, R.id.timeLin1, "field 'timeLin1'", RelativeLayout.class);
+        target.time2 = Utils.findRequiredViewAsType(source, R.id.time2, "field 'time2'", TextView.class);
+        target.timeLin2 = Utils.findRequiredViewAsType(source, R.id.timeLin2, "field 'timeLin2'", RelativeLayout.class);
+        target.timeBtn = Utils.findRequiredViewAsType(source, R.id.timeBtn, "field 'timeBtn'", Button.class);
+        target.timeRv = Utils.findRequiredViewAsType(source, R.id.timeRv, "field 'timeRv'", RecyclerView.class);
+        target.emptyRel = Utils.findRequiredViewAsType(source, R.id.emptyRel, "field 'emptyRel'", RelativeLayout.class);
     }
 
     @Override

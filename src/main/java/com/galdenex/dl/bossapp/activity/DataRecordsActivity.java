@@ -1,6 +1,6 @@
 package com.galdenex.dl.bossapp.activity;
 
-import helper.PreferenceUtils;
+import prefs.PreferenceUtils;
 
 import app.net.ApiClient;
 import app.net.ApiService;
@@ -20,10 +20,10 @@ import butterknife.BindView;
 
 import listener.OnTimeSelectListener;
 
-import utils.CalendarUtils;
-import utils.DateUtils;
-import utils.ErrorHandler;
-import utils.ToastUtil;
+import util.CalendarUtils;
+import util.DateUtils;
+import util.ErrorHandler;
+import util.ToastUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
@@ -45,8 +45,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import swipe.OnLoadMoreListener;
-import swipe.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 
 import builder.MonthPickerBuilder;
 
@@ -135,13 +135,13 @@ public class DataRecordsActivity extends BaseActivity implements OnLoadMoreListe
                 pageOffset = 0;
                 time1.setText("");
                 time2.setText("");
-                ApiService service = ApiClient.getApiService();
+                ApiService service = ApiClient.getInstance();
                 // The product instance id is the launching intent's "prd_inst_id" extra, or the
                 // saved "PRD_INST_ID" preference when that extra is absent. Every request on this
                 // screen uses the same rule.
-                service.searchDataRecords(buildRequestJson(getIntent().getStringExtra("prd_inst_id") != null ? getIntent().getStringExtra("prd_inst_id") : PreferenceUtils.get(DataRecordsActivity.this, "PRD_INST_ID"))).compose(RequestTransformer.transformer(DataRecordsActivity.this)).subscribe(new LoadingObserver<DataRecordsBean>(DataRecordsActivity.this, true) {
+                service.searchDataRecords(buildRequestJson(getIntent().getStringExtra("prd_inst_id") != null ? getIntent().getStringExtra("prd_inst_id") : PreferenceUtils.getString(DataRecordsActivity.this, "PRD_INST_ID"))).compose(RequestTransformer.create(DataRecordsActivity.this)).subscribe(new LoadingObserver<DataRecordsBean>(DataRecordsActivity.this, true) {
                     @Override
-                    public void onError(Throwable t, String code, String message) {
+                    public void onFailure(Throwable t, String code, String message) {
                         ErrorHandler.handle(DataRecordsActivity.this, t, code, message);
                     }
 
@@ -178,7 +178,7 @@ public class DataRecordsActivity extends BaseActivity implements OnLoadMoreListe
         // becomes 3.
         currentMonth = DateUtils.format(calendar.getTime(), "yyyy-MM");
         String[] s = currentMonth.split("-");
-        endDate = CalendarUtils.getMonthDate(Integer.parseInt(s[0]), Integer.parseInt(s[1]));
+        endDate = CalendarUtils.getLastDayOfMonth(Integer.parseInt(s[0]), Integer.parseInt(s[1]));
 
         // The current month comes first and is preselected. The loop adds the five earlier months,
         // newest first, for six chips in all.
@@ -205,11 +205,11 @@ public class DataRecordsActivity extends BaseActivity implements OnLoadMoreListe
                 // these same fields.
                 currentMonth = timeList.get(position).getDate();
                 String[] s = currentMonth.split("-");
-                endDate = CalendarUtils.getMonthDate(Integer.parseInt(s[0]), Integer.parseInt(s[1]));
-                ApiService service = ApiClient.getApiService();
-                service.searchDataRecords(buildRequestJson(getIntent().getStringExtra("prd_inst_id") != null ? getIntent().getStringExtra("prd_inst_id") : PreferenceUtils.get(DataRecordsActivity.this, "PRD_INST_ID"))).compose(RequestTransformer.transformer(DataRecordsActivity.this)).subscribe(new LoadingObserver<DataRecordsBean>(DataRecordsActivity.this, true) {
+                endDate = CalendarUtils.getLastDayOfMonth(Integer.parseInt(s[0]), Integer.parseInt(s[1]));
+                ApiService service = ApiClient.getInstance();
+                service.searchDataRecords(buildRequestJson(getIntent().getStringExtra("prd_inst_id") != null ? getIntent().getStringExtra("prd_inst_id") : PreferenceUtils.getString(DataRecordsActivity.this, "PRD_INST_ID"))).compose(RequestTransformer.create(DataRecordsActivity.this)).subscribe(new LoadingObserver<DataRecordsBean>(DataRecordsActivity.this, true) {
                     @Override
-                    public void onError(Throwable t, String code, String message) {
+                    public void onFailure(Throwable t, String code, String message) {
                         ErrorHandler.handle(DataRecordsActivity.this, t, code, message);
                     }
 
@@ -273,10 +273,10 @@ public class DataRecordsActivity extends BaseActivity implements OnLoadMoreListe
         swipeToLoadLayout.setRefreshHeaderView(LayoutInflater.from(this).inflate(R.layout.layout_twitter_header, swipeToLoadLayout, false));
         swipeToLoadLayout.setOnRefreshListener(DataRecordsActivity.this);
         // Loads the first page for the current month when the screen opens.
-        ApiService service = ApiClient.getApiService();
-        service.searchDataRecords(buildRequestJson(getIntent().getStringExtra("prd_inst_id") != null ? getIntent().getStringExtra("prd_inst_id") : PreferenceUtils.get(this, "PRD_INST_ID"))).compose(RequestTransformer.transformer(this)).subscribe(new LoadingObserver<DataRecordsBean>(this, true) {
+        ApiService service = ApiClient.getInstance();
+        service.searchDataRecords(buildRequestJson(getIntent().getStringExtra("prd_inst_id") != null ? getIntent().getStringExtra("prd_inst_id") : PreferenceUtils.getString(this, "PRD_INST_ID"))).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<DataRecordsBean>(this, true) {
             @Override
-            public void onError(Throwable t, String code, String message) {
+            public void onFailure(Throwable t, String code, String message) {
                 ErrorHandler.handle(DataRecordsActivity.this, t, code, message);
             }
 
@@ -299,10 +299,10 @@ public class DataRecordsActivity extends BaseActivity implements OnLoadMoreListe
         // The offset moves before the request is built, so the first load-more asks for startNum
         // 10 and the next for 20.
         pageOffset += 10;
-        ApiService service = ApiClient.getApiService();
-        service.searchDataRecords(buildRequestJson(getIntent().getStringExtra("prd_inst_id") != null ? getIntent().getStringExtra("prd_inst_id") : PreferenceUtils.get(this, "PRD_INST_ID"))).compose(RequestTransformer.transformer(this)).subscribe(new LoadingObserver<DataRecordsBean>(this, false) {
+        ApiService service = ApiClient.getInstance();
+        service.searchDataRecords(buildRequestJson(getIntent().getStringExtra("prd_inst_id") != null ? getIntent().getStringExtra("prd_inst_id") : PreferenceUtils.getString(this, "PRD_INST_ID"))).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<DataRecordsBean>(this, false) {
             @Override
-            public void onError(Throwable t, String code, String message) {
+            public void onFailure(Throwable t, String code, String message) {
                 ErrorHandler.handle(DataRecordsActivity.this, t, code, message);
             }
 
@@ -324,10 +324,10 @@ public class DataRecordsActivity extends BaseActivity implements OnLoadMoreListe
     public void onRefresh() {
         // Refresh asks for the first page of the selected month again and replaces the list.
         pageOffset = 0;
-        ApiService service = ApiClient.getApiService();
-        service.searchDataRecords(buildRequestJson(getIntent().getStringExtra("prd_inst_id") != null ? getIntent().getStringExtra("prd_inst_id") : PreferenceUtils.get(this, "PRD_INST_ID"))).compose(RequestTransformer.transformer(this)).subscribe(new LoadingObserver<DataRecordsBean>(this, false) {
+        ApiService service = ApiClient.getInstance();
+        service.searchDataRecords(buildRequestJson(getIntent().getStringExtra("prd_inst_id") != null ? getIntent().getStringExtra("prd_inst_id") : PreferenceUtils.getString(this, "PRD_INST_ID"))).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<DataRecordsBean>(this, false) {
             @Override
-            public void onError(Throwable t, String code, String message) {
+            public void onFailure(Throwable t, String code, String message) {
                 ErrorHandler.handle(DataRecordsActivity.this, t, code, message);
             }
 

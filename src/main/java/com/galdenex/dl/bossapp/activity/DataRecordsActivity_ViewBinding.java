@@ -12,7 +12,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.nuogao.titlebar.widget.CommonTitleBar;
 import com.superssoft.turkey.bossapp.R;
 
-import internal.Utils;
+import butterknife.internal.Utils;
 
 public class DataRecordsActivity_ViewBinding implements Unbinder {
   private DataRecordsActivity target;

@@ -1,7 +1,7 @@
 package com.galdenex.dl.bossapp.activity;
 
-import helper.DensityUtil;
-import helper.PreferenceUtils;
+import util.DensityUtil;
+import prefs.PreferenceUtils;
 
 import app.net.ApiClient;
 import app.net.ApiService;
@@ -19,9 +19,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import utils.CalendarUtils;
-import utils.DateUtils;
-import utils.ErrorHandler;
+import util.CalendarUtils;
+import util.DateUtils;
+import util.ErrorHandler;
 
 import com.alibaba.fastjson.JSON;
 import com.superssoft.turkey.bossapp.R;
@@ -114,12 +114,12 @@ public class DetailsActivity extends BaseActivity {
         actDetailsRv.setLayoutManager(new LinearLayoutManager(this));
         Map<String, Object> map = new HashMap<>();
         // The product instance id here comes only from preferences; no intent extra overrides it.
-        map.put("PRD_INST_ID", PreferenceUtils.get(this, "PRD_INST_ID"));
+        map.put("PRD_INST_ID", PreferenceUtils.getString(this, "PRD_INST_ID"));
         map.put("OFR_INST_ID", OFR_INST_ID);
-        ApiService apiService = ApiClient.getApiService();
-        apiService.searchPackageDetails(JSON.toJSONString(map)).compose(RequestTransformer.transformer(this)).subscribe(new LoadingObserver<DetailsBean>(this, true) {
+        ApiService apiService = ApiClient.getInstance();
+        apiService.searchPackageDetails(JSON.toJSONString(map)).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<DetailsBean>(this, true) {
             @Override
-            public void onError(Throwable t, String code, String message) {
+            public void onFailure(Throwable t, String code, String message) {
                 ErrorHandler.handle(DetailsActivity.this, t, code, message);
             }
 

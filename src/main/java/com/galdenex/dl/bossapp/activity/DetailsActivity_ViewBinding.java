@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.superssoft.turkey.bossapp.R;
 import com.galdenex.dl.bossapp.view.HorizontalProgressBar;
 
-import internal.Utils;
+import butterknife.internal.Utils;
 
 public class DetailsActivity_ViewBinding implements Unbinder {
   private DetailsActivity target;

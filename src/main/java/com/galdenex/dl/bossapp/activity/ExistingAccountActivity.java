@@ -103,11 +103,11 @@ public class ExistingAccountActivity extends BaseActivity implements b_2, a_2 {
         existingAccountRv.setLayoutManager(new LinearLayoutManager(this));
 
         ApiClient.getInstance().queryExistingAccounts(buildRequestJson())// 获取已有账户
-                .compose(RequestTransformer.bindToLifecycle(this))
+                .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<ExistingAccountBean>(this, true) {
                     @Override
                     public void onFailure(Throwable throwable, String s, String s1) {
-                        ErrorHandler.handleError(ExistingAccountActivity.this, throwable, s, s1);
+                        ErrorHandler.handle(ExistingAccountActivity.this, throwable, s, s1);
                     }
 
                     @Override
@@ -140,11 +140,11 @@ public class ExistingAccountActivity extends BaseActivity implements b_2, a_2 {
     public void d() {
         startNum += 10;
         ApiClient.getInstance().queryExistingAccounts(buildRequestJson())// 获取已有账户
-                .compose(RequestTransformer.bindToLifecycle(this))
+                .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<ExistingAccountBean>(this, false) {
                     @Override
                     public void onFailure(Throwable throwable, String s, String s1) {
-                        ErrorHandler.handleError(ExistingAccountActivity.this, throwable, s, s1);
+                        ErrorHandler.handle(ExistingAccountActivity.this, throwable, s, s1);
                     }
 
                     @Override
@@ -164,11 +164,11 @@ public class ExistingAccountActivity extends BaseActivity implements b_2, a_2 {
         // Reset first so the request asks for the first page again.
         startNum = 0;
         ApiClient.getInstance().queryExistingAccounts(buildRequestJson())// 获取已有账户
-                .compose(RequestTransformer.bindToLifecycle(this))
+                .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<ExistingAccountBean>(this, false) {
                     @Override
                     public void onFailure(Throwable throwable, String s, String s1) {
-                        ErrorHandler.handleError(ExistingAccountActivity.this, throwable, s, s1);
+                        ErrorHandler.handle(ExistingAccountActivity.this, throwable, s, s1);
                     }
 
                     @Override

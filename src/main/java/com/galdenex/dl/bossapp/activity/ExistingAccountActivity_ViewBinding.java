@@ -9,7 +9,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.nuogao.titlebar.widget.CommonTitleBar;
 import com.superssoft.turkey.bossapp.R;
 
-import p.a_2;
+import butterknife.internal.Utils;
 
 public class ExistingAccountActivity_ViewBinding implements Unbinder {
   private ExistingAccountActivity target;
@@ -17,9 +17,9 @@ public class ExistingAccountActivity_ViewBinding implements Unbinder {
   public ExistingAccountActivity_ViewBinding(ExistingAccountActivity target, View source) {
     this.target = target;
 
-    target.titleBar = a_2.c(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
-    target.existingAccountRv = a_2.c(source, R.id.existingAccountRv, "field 'existingAccountRv'", RecyclerView.class);
-    target.swipeToLoadLayout = a_2.c(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'", SwipeToLoadLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
+    target.existingAccountRv = Utils.findRequiredViewAsType(source, R.id.existingAccountRv, "field 'existingAccountRv'", RecyclerView.class);
+    target.swipeToLoadLayout = Utils.findRequiredViewAsType(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'", SwipeToLoadLayout.class);
   }
 
   /**

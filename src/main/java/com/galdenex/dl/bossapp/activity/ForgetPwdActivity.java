@@ -51,11 +51,11 @@ public class ForgetPwdActivity extends BaseActivity {
         Map<String, Object> params1 = new HashMap<>();
         params1.put("CUST_ACCT", forgetPwdUser.getText().toString());
         ApiClient.getInstance().requestValidCode(JSON.toJSONString(params1))
-                .compose(RequestTransformer.bindToLifecycle(this))
+                .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<ValidCodeBean>(this, true) {
                     @Override
                     public void onFailure(Throwable throwable, String s, String s1) {
-                        ErrorHandler.handleError(ForgetPwdActivity.this, throwable, s, s1);
+                        ErrorHandler.handle(ForgetPwdActivity.this, throwable, s, s1);
                     }
 
                     @Override
@@ -95,11 +95,11 @@ public class ForgetPwdActivity extends BaseActivity {
         params2.put("CUST_PWD", forgetPwdPwd.getText().toString());
         params2.put("CUST_CODE", forgetPwdCode.getText().toString());
         ApiClient.getInstance().resetPassword(JSON.toJSONString(params2))
-                .compose(RequestTransformer.bindToLifecycle(this))
+                .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<String>(this, true) {
                     @Override
                     public void onFailure(Throwable throwable, String s, String s1) {
-                        ErrorHandler.handleError(ForgetPwdActivity.this, throwable, s, s1);
+                        ErrorHandler.handle(ForgetPwdActivity.this, throwable, s, s1);
                     }
 
                     @Override
@@ -120,7 +120,7 @@ public class ForgetPwdActivity extends BaseActivity {
     @Override
     protected void initView() {
         titleBar.getLeftImageButton().setOnClickListener(view -> finish());//标题栏左边图片的监听
-        PreferenceUtils.put(ForgetPwdActivity.this, "isLogin", true);
+        PreferenceUtils.putBoolean(ForgetPwdActivity.this, "isLogin", true);
         forgetPwdCodeBtn.setOnClickListener(view -> sendValidCode(view));
         forgetPwdBtn.setOnClickListener(view -> submitResetPassword(view));
     }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.nuogao.titlebar.widget.CommonTitleBar;
 import com.superssoft.turkey.bossapp.R;
 
-import p.a_2;
+import butterknife.internal.Utils;
 
 public class ForgetPwdActivity_ViewBinding implements Unbinder {
   private ForgetPwdActivity target;
@@ -17,12 +17,12 @@ public class ForgetPwdActivity_ViewBinding implements Unbinder {
   public ForgetPwdActivity_ViewBinding(ForgetPwdActivity target, View source) {
     this.target = target;
 
-    target.titleBar = a_2.c(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
-    target.forgetPwdUser = a_2.c(source, R.id.forgetPwdUser, "field 'forgetPwdUser'", EditText.class);
-    target.forgetPwdCode = a_2.c(source, R.id.forgetPwdCode, "field 'forgetPwdCode'", EditText.class);
-    target.forgetPwdCodeBtn = a_2.c(source, R.id.forgetPwdCodeBtn, "field 'forgetPwdCodeBtn'", Button.class);
-    target.forgetPwdPwd = a_2.c(source, R.id.forgetPwdPwd, "field 'forgetPwdPwd'", EditText.class);
-    target.forgetPwdBtn = a_2.c(source, R.id.forgetPwdBtn, "field 'forgetPwdBtn'", Button.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
+    target.forgetPwdUser = Utils.findRequiredViewAsType(source, R.id.forgetPwdUser, "field 'forgetPwdUser'", EditText.class);
+    target.forgetPwdCode = Utils.findRequiredViewAsType(source, R.id.forgetPwdCode, "field 'forgetPwdCode'", EditText.class);
+    target.forgetPwdCodeBtn = Utils.findRequiredViewAsType(source, R.id.forgetPwdCodeBtn, "field 'forgetPwdCodeBtn'", Button.class);
+    target.forgetPwdPwd = Utils.findRequiredViewAsType(source, R.id.forgetPwdPwd, "field 'forgetPwdPwd'", EditText.class);
+    target.forgetPwdBtn = Utils.findRequiredViewAsType(source, R.id.forgetPwdBtn, "field 'forgetPwdBtn'", Button.class);
   }
 
   /**

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.nuogao.titlebar.widget.CommonTitleBar;
 import com.superssoft.turkey.bossapp.R;
 
-import p.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title bar and both call-phone text views of the activity. unbind nulls them and throws
@@ -20,9 +20,9 @@ public class HelpActivity_ViewBinding implements Unbinder {
   public HelpActivity_ViewBinding(HelpActivity target, View source) {
     this.target = target;
 
-    target.titleBar = a_2.c(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
-    target.callPhoneTv = a_2.c(source, R.id.callPhoneTv, "field 'callPhoneTv'", TextView.class);
-    target.callPhoneTv1 = a_2.c(source, R.id.callPhoneTv1, "field 'callPhoneTv1'", TextView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
+    target.callPhoneTv = Utils.findRequiredViewAsType(source, R.id.callPhoneTv, "field 'callPhoneTv'", TextView.class);
+    target.callPhoneTv1 = Utils.findRequiredViewAsType(source, R.id.callPhoneTv1, "field 'callPhoneTv1'", TextView.class);
   }
 
   @Override

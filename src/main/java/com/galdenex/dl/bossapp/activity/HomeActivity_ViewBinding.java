@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.superssoft.turkey.bossapp.R;
 
-import p.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the bottom RadioGroup. unbind nulls it and throws if called twice.
@@ -18,7 +18,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
   public HomeActivity_ViewBinding(HomeActivity target, View source) {
     this.target = target;
 
-    target.actHomeRg = a_2.c(source, R.id.act_home_rg, "field 'actHomeRg'", RadioGroup.class);
+    target.actHomeRg = Utils.findRequiredViewAsType(source, R.id.act_home_rg, "field 'actHomeRg'", RadioGroup.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.nuogao.titlebar.widget.CommonTitleBar;
 import com.superssoft.turkey.bossapp.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 public class HomeDetailsActivity_ViewBinding implements Unbinder {
   private HomeDetailsActivity target;
@@ -18,11 +18,11 @@ public class HomeDetailsActivity_ViewBinding implements Unbinder {
   public HomeDetailsActivity_ViewBinding(HomeDetailsActivity target, View source) {
     this.target = target;
 
-    target.titleBar = ViewBinder.bindView(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
-    target.homeDetailsRv1 = ViewBinder.bindView(source, R.id.homeDetailsRv1, "field 'homeDetailsRv1'", RecyclerView.class);
-    target.homeDetailsRv2 = ViewBinder.bindView(source, R.id.homeDetailsRv2, "field 'homeDetailsRv2'", RecyclerView.class);
-    target.homeDetailsLin = ViewBinder.bindView(source, R.id.homeDetailsLin, "field 'homeDetailsLin'", LinearLayout.class);
-    target.homeDetailsTime = ViewBinder.bindView(source, R.id.homeDetailsTime, "field 'homeDetailsTime'", TextView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
+    target.homeDetailsRv1 = Utils.findRequiredViewAsType(source, R.id.homeDetailsRv1, "field 'homeDetailsRv1'", RecyclerView.class);
+    target.homeDetailsRv2 = Utils.findRequiredViewAsType(source, R.id.homeDetailsRv2, "field 'homeDetailsRv2'", RecyclerView.class);
+    target.homeDetailsLin = Utils.findRequiredViewAsType(source, R.id.homeDetailsLin, "field 'homeDetailsLin'", LinearLayout.class);
+    target.homeDetailsTime = Utils.findRequiredViewAsType(source, R.id.homeDetailsTime, "field 'homeDetailsTime'", TextView.class);
   }
 
   @Override

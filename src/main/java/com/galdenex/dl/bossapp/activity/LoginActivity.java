@@ -183,7 +183,7 @@ public class LoginActivity extends BaseActivity {
 
     private void onSendCodeClick(View view) {
         if (loginUserEdit.getText().toString().length() == 0) {
-            ToastUtil.showToast(this, getString(R.string.forget_password_user_name_tip));
+            ToastUtil.show(this, getString(R.string.forget_password_user_name_tip));
             return;
         }
 
@@ -193,12 +193,12 @@ public class LoginActivity extends BaseActivity {
         params.put("CUST_ACCT",  loginUserEdit.getText().toString());
 
         ApiClient.getInstance()
-                .sendCode(JSON.toJSONString(params))
-                .compose(RequestTransformer.transformer(this))
+                .sendLoginValidateCode(JSON.toJSONString(params))
+                .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<String>(this, true) {
                     @Override
-                    public void onError(Throwable t, String code, String msg) {
-                        ErrorHandler.handleError(LoginActivity.this, t, code, msg);
+                    public void onFailure(Throwable t, String code, String msg) {
+                        ErrorHandler.handle(LoginActivity.this, t, code, msg);
                     }
 
                     @Override
@@ -207,14 +207,14 @@ public class LoginActivity extends BaseActivity {
                         sendValidCodeBtn.setEnabled(false);
                         countDownTimer = new CodeCountDownTimer(60000, 1000, sendValidCodeBtn, loginCodeEdit);
                         countDownTimer.start();
-                        ToastUtil.showToast(LoginActivity.this, getString(R.string.forget_password_send_tip));
+                        ToastUtil.show(LoginActivity.this, getString(R.string.forget_password_send_tip));
                     }
                 });
     }
 
     private void onLoginClick(View view) {
         if (loginUserEdit.getText().toString().length() == 0) {
-            ToastUtil.showToast(this, getString(R.string.login_username_tip));
+            ToastUtil.show(this, getString(R.string.login_username_tip));
             return;
         }
 
@@ -222,13 +222,13 @@ public class LoginActivity extends BaseActivity {
         params.put("CUST_ACCT",  loginUserEdit.getText().toString());
         if(loginType == "1") {
             if (loginPwdEdit.getText().toString().length() == 0) {
-                ToastUtil.showToast(this, getString(R.string.login_password_tip));
+                ToastUtil.show(this, getString(R.string.login_password_tip));
                 return;
             }
             params.put("CUST_PWD",  loginPwdEdit.getText().toString());
         } else {
             if (loginCodeEdit.getText().toString().length() == 0) {
-                ToastUtil.showToast(this, getString(R.string.login_code_tip));
+                ToastUtil.show(this, getString(R.string.login_code_tip));
                 return;
             }
             params.put("CUST_CODE",  loginCodeEdit.getText().toString());
@@ -238,11 +238,11 @@ public class LoginActivity extends BaseActivity {
 
         ApiClient.getInstance()
                 .login(JSON.toJSONString(params))
-                .compose(RequestTransformer.transformer(this))
+                .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<LoginBean>(this,true) {
                     @Override
-                    public void onError(Throwable t, String code, String msg) {
-                        ErrorHandler.handleError(LoginActivity.this, t, code, msg);
+                    public void onFailure(Throwable t, String code, String msg) {
+                        ErrorHandler.handle(LoginActivity.this, t, code, msg);
                     }
 
                     @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.superssoft.turkey.bossapp.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity target;
@@ -19,19 +19,19 @@ public class LoginActivity_ViewBinding implements Unbinder {
   public LoginActivity_ViewBinding(LoginActivity target, View source) {
     this.target = target;
 
-    target.loginForgetPwd = ViewBinder.bindView(source, R.id.loginForgetPwd, "field 'loginForgetPwd'", TextView.class);
-    target.loginBtn = ViewBinder.bindView(source, R.id.loginBtn, "field 'loginBtn'", Button.class);
-    target.loginUserEdit = ViewBinder.bindView(source, R.id.loginUserEdit, "field 'loginUserEdit'", EditText.class);
-    target.loginPwdEdit = ViewBinder.bindView(source, R.id.loginPwdEdit, "field 'loginPwdEdit'", EditText.class);
-    target.loginRemember = ViewBinder.bindView(source, R.id.loginRemember, "field 'loginRemember'", CheckBox.class);
-    target.loginLanguageAR = ViewBinder.bindView(source, R.id.loginLanguageAR, "field 'loginLanguageAR'", TextView.class);
-    target.loginLanguageEN = ViewBinder.bindView(source, R.id.loginLanguageEN, "field 'loginLanguageEN'", TextView.class);
-    target.loginTypePwd = ViewBinder.bindView(source, R.id.loginTypePwd, "field 'loginTypePwd'", Button.class);
-    target.loginTypeCode = ViewBinder.bindView(source, R.id.loginTypeCode, "field 'loginTypeCode'", Button.class);
-    target.loginCodeEdit = ViewBinder.bindView(source, R.id.loginCodeEdit, "field 'loginCodeEdit'", EditText.class);
-    target.loginPwdLayout = ViewBinder.bindView(source, R.id.loginPwdLayout, "field 'loginPwdLayout'", RelativeLayout.class);
-    target.loginCodeLayout = ViewBinder.bindView(source, R.id.loginCodeLayout, "field 'loginCodeLayout'", RelativeLayout.class);
-    target.sendValidCodeBtn = ViewBinder.bindView(source, R.id.sendValidCodeBtn, "field 'sendValidCodeBtn'", Button.class);
+    target.loginForgetPwd = Utils.findRequiredViewAsType(source, R.id.loginForgetPwd, "field 'loginForgetPwd'", TextView.class);
+    target.loginBtn = Utils.findRequiredViewAsType(source, R.id.loginBtn, "field 'loginBtn'", Button.class);
+    target.loginUserEdit = Utils.findRequiredViewAsType(source, R.id.loginUserEdit, "field 'loginUserEdit'", EditText.class);
+    target.loginPwdEdit = Utils.findRequiredViewAsType(source, R.id.loginPwdEdit, "field 'loginPwdEdit'", EditText.class);
+    target.loginRemember = Utils.findRequiredViewAsType(source, R.id.loginRemember, "field 'loginRemember'", CheckBox.class);
+    target.loginLanguageAR = Utils.findRequiredViewAsType(source, R.id.loginLanguageAR, "field 'loginLanguageAR'", TextView.class);
+    target.loginLanguageEN = Utils.findRequiredViewAsType(source, R.id.loginLanguageEN, "field 'loginLanguageEN'", TextView.class);
+    target.loginTypePwd = Utils.findRequiredViewAsType(source, R.id.loginTypePwd, "field 'loginTypePwd'", Button.class);
+    target.loginTypeCode = Utils.findRequiredViewAsType(source, R.id.loginTypeCode, "field 'loginTypeCode'", Button.class);
+    target.loginCodeEdit = Utils.findRequiredViewAsType(source, R.id.loginCodeEdit, "field 'loginCodeEdit'", EditText.class);
+    target.loginPwdLayout = Utils.findRequiredViewAsType(source, R.id.loginPwdLayout, "field 'loginPwdLayout'", RelativeLayout.class);
+    target.loginCodeLayout = Utils.findRequiredViewAsType(source, R.id.loginCodeLayout, "field 'loginCodeLayout'", RelativeLayout.class);
+    target.sendValidCodeBtn = Utils.findRequiredViewAsType(source, R.id.sendValidCodeBtn, "field 'sendValidCodeBtn'", Button.class);
   }
 
   @Override

@@ -54,22 +54,22 @@ public class ModifyPasswordActivity extends BaseActivity {
             public void onClick(View v) {
 
                 if (oldPassWordEdit.getText().toString().length() == 0) {
-                    ToastUtil.showToast(ModifyPasswordActivity.this, getString(R.string.login_password_tip));
+                    ToastUtil.show(ModifyPasswordActivity.this, getString(R.string.login_password_tip));
                     return;
                 }
 
                 if (newPassWordEdit.getText().toString().length() == 0) {
-                    ToastUtil.showToast(ModifyPasswordActivity.this, getString(R.string.login_password_tip));
+                    ToastUtil.show(ModifyPasswordActivity.this, getString(R.string.login_password_tip));
                     return;
                 }
 
                 if (confirmPassWordEdit.getText().toString().length() == 0) {
-                    ToastUtil.showToast(ModifyPasswordActivity.this, getString(R.string.modify_password_confirm));
+                    ToastUtil.show(ModifyPasswordActivity.this, getString(R.string.modify_password_confirm));
                     return;
                 }
 
                 if (!newPassWordEdit.getText().toString().equals(confirmPassWordEdit.getText().toString())) {
-                    ToastUtil.showToast(ModifyPasswordActivity.this, getString(R.string.modify_password_inconsistent));
+                    ToastUtil.show(ModifyPasswordActivity.this, getString(R.string.modify_password_inconsistent));
                     return;
                 }
 
@@ -79,16 +79,16 @@ public class ModifyPasswordActivity extends BaseActivity {
 
                 ApiClient.getInstance()
                         .modifyPassword(JSON.toJSONString(params))
-                        .compose(RequestTransformer.transformer(ModifyPasswordActivity.this))
+                        .compose(RequestTransformer.create(ModifyPasswordActivity.this))
                         .subscribe(new LoadingObserver<String>(ModifyPasswordActivity.this,true) {
                             @Override
-                            public void onError(Throwable t, String code, String msg) {
-                                ErrorHandler.handleError(ModifyPasswordActivity.this, t, code, msg);
+                            public void onFailure(Throwable t, String code, String msg) {
+                                ErrorHandler.handle(ModifyPasswordActivity.this, t, code, msg);
                             }
 
                             @Override
                             public void onSuccess(String modifyDto) {
-                                ToastUtil.showToast(ModifyPasswordActivity.this, "success");
+                                ToastUtil.show(ModifyPasswordActivity.this, "success");
 
                                 Intent i = new Intent(ModifyPasswordActivity.this, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 startActivity(i);

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.nuogao.titlebar.widget.CommonTitleBar;
 import com.superssoft.turkey.bossapp.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 public class ModifyPasswordActivity_ViewBinding implements Unbinder {
   private ModifyPasswordActivity target;
@@ -17,11 +17,11 @@ public class ModifyPasswordActivity_ViewBinding implements Unbinder {
   public ModifyPasswordActivity_ViewBinding(ModifyPasswordActivity target, View source) {
     this.target = target;
 
-    target.titleBar = ViewBinder.bindView(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
-    target.oldPassWordEdit = ViewBinder.bindView(source, R.id.oldPassWordEdit, "field 'oldPassWordEdit'", EditText.class);
-    target.newPassWordEdit = ViewBinder.bindView(source, R.id.newPassWordEdit, "field 'newPassWordEdit'", EditText.class);
-    target.confirmPassWordEdit = ViewBinder.bindView(source, R.id.confirmPassWordEdit, "field 'confirmPassWordEdit'", EditText.class);
-    target.modifyPassWordBtn = ViewBinder.bindView(source, R.id.modifyPassWordBtn, "field 'modifyPassWordBtn'", Button.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
+    target.oldPassWordEdit = Utils.findRequiredViewAsType(source, R.id.oldPassWordEdit, "field 'oldPassWordEdit'", EditText.class);
+    target.newPassWordEdit = Utils.findRequiredViewAsType(source, R.id.newPassWordEdit, "field 'newPassWordEdit'", EditText.class);
+    target.confirmPassWordEdit = Utils.findRequiredViewAsType(source, R.id.confirmPassWordEdit, "field 'confirmPassWordEdit'", EditText.class);
+    target.modifyPassWordBtn = Utils.findRequiredViewAsType(source, R.id.modifyPassWordBtn, "field 'modifyPassWordBtn'", Button.class);
   }
 
   @Override

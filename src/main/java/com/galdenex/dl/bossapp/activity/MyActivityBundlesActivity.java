@@ -1,6 +1,6 @@
 package com.galdenex.dl.bossapp.activity;
 
-import util.PreferenceUtils;
+import prefs.PreferenceUtils;
 
 import app.net.ApiClient;
 import app.net.LoadingObserver;
@@ -13,7 +13,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import helper.ErrorHandler;
+import util.ErrorHandler;
 
 import com.alibaba.fastjson.JSON;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
@@ -29,8 +29,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 
 /**
  * Lists the user's activity bundles ten at a time, with pull-to-refresh reloading from the start
@@ -116,7 +116,7 @@ public class MyActivityBundlesActivity extends BaseActivity
      */
     private String buildRequestParams() {
         Map<String, Object> params = new HashMap<>();
-        params.put("PRD_INST_ID", PreferenceUtils.get(this, "PRD_INST_ID"));
+        params.put("PRD_INST_ID", PreferenceUtils.getString(this, "PRD_INST_ID"));
         params.put("OFR_TYPE", "2");
         // pageOffset goes in as a number, while pageSize is sent as the string "10".
         params.put("startNum", pageOffset);

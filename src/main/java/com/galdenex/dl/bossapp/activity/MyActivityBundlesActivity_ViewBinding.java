@@ -10,7 +10,7 @@ import com.nuogao.titlebar.widget.CommonTitleBar;
 import com.superssoft.turkey.bossapp.R;
 import com.galdenex.dl.bossapp.view.MyScrollView;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four views of MyActivityBundlesActivity from the given source view and clears them
@@ -22,10 +22,10 @@ public class MyActivityBundlesActivity_ViewBinding implements Unbinder {
   public MyActivityBundlesActivity_ViewBinding(MyActivityBundlesActivity target, View source) {
     this.target = target;
 
-    target.titleBar = ViewBinder.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
-    target.myBundleRv = ViewBinder.findRequiredViewAsType(source, R.id.myBundleRv, "field 'myBundleRv'", RecyclerView.class);
-    target.buyBundleScroll = ViewBinder.findRequiredViewAsType(source, R.id.buyBundleScroll, "field 'buyBundleScroll'", MyScrollView.class);
-    target.swipeToLoadLayout = ViewBinder.findRequiredViewAsType(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'", SwipeToLoadLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
+    target.myBundleRv = Utils.findRequiredViewAsType(source, R.id.myBundleRv, "field 'myBundleRv'", RecyclerView.class);
+    target.buyBundleScroll = Utils.findRequiredViewAsType(source, R.id.buyBundleScroll, "field 'buyBundleScroll'", MyScrollView.class);
+    target.swipeToLoadLayout = Utils.findRequiredViewAsType(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'", SwipeToLoadLayout.class);
   }
 
   @Override

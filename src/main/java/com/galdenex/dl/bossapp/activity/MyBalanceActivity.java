@@ -1,7 +1,7 @@
 package com.galdenex.dl.bossapp.activity;
 
 import util.DensityUtil;
-import util.PreferenceUtils;
+import prefs.PreferenceUtils;
 
 import app.net.ApiClient;
 import app.net.LoadingObserver;
@@ -16,8 +16,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import helper.DateUtils;
-import helper.ErrorHandler;
+import util.DateUtils;
+import util.ErrorHandler;
 
 import com.alibaba.fastjson.JSON;
 import com.superssoft.turkey.bossapp.R;
@@ -105,7 +105,7 @@ public class MyBalanceActivity extends BaseActivity {
         frgHomeRel.setLayoutParams(lp);
         Map<String, Object> params = new HashMap<>();
         // The preference key is lowercase "acct_id", but it is sent as ACCT_ID.
-        params.put("ACCT_ID", PreferenceUtils.get(this, "acct_id"));
+        params.put("ACCT_ID", PreferenceUtils.getString(this, "acct_id"));
         ApiClient.getInstance().getBalance(JSON.toJSONString(params))
                 .compose(RequestTransformer.<BalanceBean>withLoading(this))
                 .subscribe(new LoadingObserver<BalanceBean>(this, true) {

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.superssoft.turkey.bossapp.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five views of MyBalanceActivity from the given source view and clears them again on
@@ -22,11 +22,11 @@ public class MyBalanceActivity_ViewBinding implements Unbinder {
   public MyBalanceActivity_ViewBinding(MyBalanceActivity target, View source) {
     this.target = target;
 
-    target.frgHomeRel = ViewBinder.findRequiredViewAsType(source, R.id.frgHomeRel, "field 'frgHomeRel'", RelativeLayout.class);
-    target.balanceBtn = ViewBinder.findRequiredViewAsType(source, R.id.balanceBtn, "field 'balanceBtn'", Button.class);
-    target.myBalanceRel = ViewBinder.findRequiredViewAsType(source, R.id.myBalanceRel, "field 'myBalanceRel'", RelativeLayout.class);
-    target.balanceBack = ViewBinder.findRequiredViewAsType(source, R.id.balanceBack, "field 'balanceBack'", ImageView.class);
-    target.myBalanceMoney = ViewBinder.findRequiredViewAsType(source, R.id.myBalanceMoney, "field 'myBalanceMoney'", TextView.class);
+    target.frgHomeRel = Utils.findRequiredViewAsType(source, R.id.frgHomeRel, "field 'frgHomeRel'", RelativeLayout.class);
+    target.balanceBtn = Utils.findRequiredViewAsType(source, R.id.balanceBtn, "field 'balanceBtn'", Button.class);
+    target.myBalanceRel = Utils.findRequiredViewAsType(source, R.id.myBalanceRel, "field 'myBalanceRel'", RelativeLayout.class);
+    target.balanceBack = Utils.findRequiredViewAsType(source, R.id.balanceBack, "field 'balanceBack'", ImageView.class);
+    target.myBalanceMoney = Utils.findRequiredViewAsType(source, R.id.myBalanceMoney, "field 'myBalanceMoney'", TextView.class);
   }
 
   @Override

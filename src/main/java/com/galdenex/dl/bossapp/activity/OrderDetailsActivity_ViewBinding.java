@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.nuogao.titlebar.widget.CommonTitleBar;
 import com.superssoft.turkey.bossapp.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 public class OrderDetailsActivity_ViewBinding implements Unbinder {
     private OrderDetailsActivity target;
@@ -21,17 +21,17 @@ public class OrderDetailsActivity_ViewBinding implements Unbinder {
 
         // Every id here must resolve to a view of the given type, because OrderDetailsActivity and
         // its callbacks use these fields without null checks.
-        target.titleBar = ViewBinder.findViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
-        target.orderDetailsId = ViewBinder.findViewAsType(source, R.id.orderDetailsId, "field 'orderDetailsId'", TextView.class);
-        target.orderDetailsBundle = ViewBinder.findViewAsType(source, R.id.orderDetailsBundle, "field 'orderDetailsBundle'", TextView.class);
-        target.orderDetailsBundleFee = ViewBinder.findViewAsType(source, R.id.orderDetailsBundleFee, "field 'orderDetailsBundleFee'", TextView.class);
-        target.orderDetailsValidity = ViewBinder.findViewAsType(source, R.id.orderDetailsValidity, "field 'orderDetailsValidity'", TextView.class);
-        target.orderDetailsDescription = ViewBinder.findViewAsType(source, R.id.orderDetailsDescription, "field 'orderDetailsDescription'", TextView.class);
-        target.orderDetailsRv = ViewBinder.findViewAsType(source, R.id.orderDetailsRv, "field 'orderDetailsRv'", RecyclerView.class);
-        target.orderDetailsService = ViewBinder.findViewAsType(source, R.id.orderDetailsService, "field 'orderDetailsService'", TextView.class);
-        target.orderDetailsTotal = ViewBinder.findViewAsType(source, R.id.orderDetailsTotal, "field 'orderDetailsTotal'", TextView.class);
-        target.orderDetailsPayBtn = ViewBinder.findViewAsType(source, R.id.orderDetailsPayBtn, "field 'orderDetailsPayBtn'", Button.class);
-        target.orderDetailsCancelBtn = ViewBinder.findViewAsType(source, R.id.orderDetailsCancelBtn, "field 'orderDetailsCancelBtn'", Button.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
+        target.orderDetailsId = Utils.findRequiredViewAsType(source, R.id.orderDetailsId, "field 'orderDetailsId'", TextView.class);
+        target.orderDetailsBundle = Utils.findRequiredViewAsType(source, R.id.orderDetailsBundle, "field 'orderDetailsBundle'", TextView.class);
+        target.orderDetailsBundleFee = Utils.findRequiredViewAsType(source, R.id.orderDetailsBundleFee, "field 'orderDetailsBundleFee'", TextView.class);
+        target.orderDetailsValidity = Utils.findRequiredViewAsType(source, R.id.orderDetailsValidity, "field 'orderDetailsValidity'", TextView.class);
+        target.orderDetailsDescription = Utils.findRequiredViewAsType(source, R.id.orderDetailsDescription, "field 'orderDetailsDescription'", TextView.class);
+        target.orderDetailsRv = Utils.findRequiredViewAsType(source, R.id.orderDetailsRv, "field 'orderDetailsRv'", RecyclerView.class);
+        target.orderDetailsService = Utils.findRequiredViewAsType(source, R.id.orderDetailsService, "field 'orderDetailsService'", TextView.class);
+        target.orderDetailsTotal = Utils.findRequiredViewAsType(source, R.id.orderDetailsTotal, "field 'orderDetailsTotal'", TextView.class);
+        target.orderDetailsPayBtn = Utils.findRequiredViewAsType(source, R.id.orderDetailsPayBtn, "field 'orderDetailsPayBtn'", Button.class);
+        target.orderDetailsCancelBtn = Utils.findRequiredViewAsType(source, R.id.orderDetailsCancelBtn, "field 'orderDetailsCancelBtn'", Button.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.nuogao.titlebar.widget.CommonTitleBar;
 import com.superssoft.turkey.bossapp.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Uses the same bind and unbind pattern as OrderDetailsActivity_ViewBinding, for the four views
@@ -21,10 +21,10 @@ public class PaySuccessActivity_ViewBinding implements Unbinder {
     public PaySuccessActivity_ViewBinding(PaySuccessActivity target, View source) {
         this.target = target;
 
-        target.titleBar = ViewBinder.findViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
-        target.paySuccessBtn = ViewBinder.findViewAsType(source, R.id.paySuccessBtn, "field 'paySuccessBtn'", Button.class);
-        target.paySuccessTv = ViewBinder.findViewAsType(source, R.id.paySuccessTv, "field 'paySuccessTv'", TextView.class);
-        target.paySuccessTv1 = ViewBinder.findViewAsType(source, R.id.paySuccessTv1, "field 'paySuccessTv1'", TextView.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
+        target.paySuccessBtn = Utils.findRequiredViewAsType(source, R.id.paySuccessBtn, "field 'paySuccessBtn'", Button.class);
+        target.paySuccessTv = Utils.findRequiredViewAsType(source, R.id.paySuccessTv, "field 'paySuccessTv'", TextView.class);
+        target.paySuccessTv1 = Utils.findRequiredViewAsType(source, R.id.paySuccessTv1, "field 'paySuccessTv1'", TextView.class);
     }
 
     @Override

@@ -108,22 +108,22 @@ public class PaymentActivity extends BaseActivity {
         money = getIntent().getDoubleExtra("money", 0);
         discountMoney = getIntent().getDoubleExtra("yhMoney", 0);
 
-        paymentTvMoney1.setText(getString(R.string.common_unit) + DateUtils.formatMoney(money));
-        paymentMoneyDiscount.setText(getString(R.string.payment_discount_unit) + DateUtils.formatMoney(money - discountMoney));
+        paymentTvMoney1.setText(getString(R.string.common_unit) + DateUtils.format(money));
+        paymentMoneyDiscount.setText(getString(R.string.payment_discount_unit) + DateUtils.format(money - discountMoney));
 
         if (money - discountMoney == 0) {
             paymentRel3.setVisibility(View.GONE);
-            paymentTvMoney3.setText(getString(R.string.common_unit) + DateUtils.formatMoney(money - discountMoney));
+            paymentTvMoney3.setText(getString(R.string.common_unit) + DateUtils.format(money - discountMoney));
         } else {
             paymentRel3.setVisibility(View.VISIBLE);
-            paymentTvMoney3.setText(getString(R.string.common_unit) + DateUtils.formatMoney(money - discountMoney));
+            paymentTvMoney3.setText(getString(R.string.common_unit) + DateUtils.format(money - discountMoney));
         }
 
         Map<String, String> map = new HashMap<>();
         map.put("TYPE", "2");
         ApiClient.getInstance()
                 .getPayType(JSON.toJSONString(map))
-                .compose(RequestTransformer.bindLifecycle(this))
+                .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<PayTypeBean>(this, true) {
                     @Override
                     public void onFailure(Throwable e, String errorCode, String msg) {

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.nuogao.titlebar.widget.CommonTitleBar;
 import com.superssoft.turkey.bossapp.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 public class PaymentActivity_ViewBinding implements Unbinder {
   private PaymentActivity target;
@@ -19,18 +19,18 @@ public class PaymentActivity_ViewBinding implements Unbinder {
   public PaymentActivity_ViewBinding(PaymentActivity target, View source) {
     this.target = target;
 
-    target.titleBar = ViewBinder.findRequiredView(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
-    target.paymentBtn = ViewBinder.findRequiredView(source, R.id.paymentBtn, "field 'paymentBtn'", Button.class);
-    target.paymentRv = ViewBinder.findRequiredView(source, R.id.paymentRv, "field 'paymentRv'", RecyclerView.class);
-    target.paymentMoney = ViewBinder.findRequiredView(source, R.id.paymentMoney, "field 'paymentMoney'", TextView.class);
-    target.paymentMoneySc = ViewBinder.findRequiredView(source, R.id.paymentMoneySc, "field 'paymentMoneySc'", TextView.class);
-    target.paymentMoneyDiscount = ViewBinder.findRequiredView(source, R.id.paymentMoneyDiscount, "field 'paymentMoneyDiscount'", TextView.class);
-    target.paymentTvMoney1 = ViewBinder.findRequiredView(source, R.id.paymentTvMoney1, "field 'paymentTvMoney1'", TextView.class);
-    target.paymentTvMoney2 = ViewBinder.findRequiredView(source, R.id.paymentTvMoney2, "field 'paymentTvMoney2'", TextView.class);
-    target.paymentTvMoney3 = ViewBinder.findRequiredView(source, R.id.paymentTvMoney3, "field 'paymentTvMoney3'", TextView.class);
-    target.paymentTvMoney4 = ViewBinder.findRequiredView(source, R.id.paymentTvMoney4, "field 'paymentTvMoney4'", TextView.class);
-    target.paymentRel2 = ViewBinder.findRequiredView(source, R.id.paymentRel2, "field 'paymentRel2'", RelativeLayout.class);
-    target.paymentRel3 = ViewBinder.findRequiredView(source, R.id.paymentRel3, "field 'paymentRel3'", RelativeLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
+    target.paymentBtn = Utils.findRequiredViewAsType(source, R.id.paymentBtn, "field 'paymentBtn'", Button.class);
+    target.paymentRv = Utils.findRequiredViewAsType(source, R.id.paymentRv, "field 'paymentRv'", RecyclerView.class);
+    target.paymentMoney = Utils.findRequiredViewAsType(source, R.id.paymentMoney, "field 'paymentMoney'", TextView.class);
+    target.paymentMoneySc = Utils.findRequiredViewAsType(source, R.id.paymentMoneySc, "field 'paymentMoneySc'", TextView.class);
+    target.paymentMoneyDiscount = Utils.findRequiredViewAsType(source, R.id.paymentMoneyDiscount, "field 'paymentMoneyDiscount'", TextView.class);
+    target.paymentTvMoney1 = Utils.findRequiredViewAsType(source, R.id.paymentTvMoney1, "field 'paymentTvMoney1'", TextView.class);
+    target.paymentTvMoney2 = Utils.findRequiredViewAsType(source, R.id.paymentTvMoney2, "field 'paymentTvMoney2'", TextView.class);
+    target.paymentTvMoney3 = Utils.findRequiredViewAsType(source, R.id.paymentTvMoney3, "field 'paymentTvMoney3'", TextView.class);
+    target.paymentTvMoney4 = Utils.findRequiredViewAsType(source, R.id.paymentTvMoney4, "field 'paymentTvMoney4'", TextView.class);
+    target.paymentRel2 = Utils.findRequiredViewAsType(source, R.id.paymentRel2, "field 'paymentRel2'", RelativeLayout.class);
+    target.paymentRel3 = Utils.findRequiredViewAsType(source, R.id.paymentRel3, "field 'paymentRel3'", RelativeLayout.class);
   }
 
   @Override

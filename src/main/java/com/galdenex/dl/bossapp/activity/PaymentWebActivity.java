@@ -29,7 +29,7 @@ import com.nuogao.titlebar.widget.CommonTitleBar;
 import com.superssoft.turkey.bossapp.R;
 import com.galdenex.dl.bossapp.base.BaseActivity;
 
-import widget.LoadingDialog;
+import dialog.LoadingDialog;
 
 public class PaymentWebActivity extends BaseActivity {
 
@@ -175,14 +175,14 @@ public class PaymentWebActivity extends BaseActivity {
         if (location.equals("cz")) {
             webContent.loadUrl("file:///android_asset/pay.html?method_nameID=" + getIntent().getStringExtra("type") +
                     "&all_amount=" + Double.parseDouble(getIntent().getStringExtra("money")) * 100 +
-                    "&phoneNumber=" + PreferenceUtils.get(PaymentWebActivity.this, "user") +
+                    "&phoneNumber=" + PreferenceUtils.getString(PaymentWebActivity.this, "user") +
                     "&chuan_type=1" +
-                    "&chuan_ajax_appCode=" + AppInfoUtils.getAppCode(PaymentWebActivity.this) +
-                    "&chuan_ajax_ip=" + RequestParams.getIp() +
+                    "&chuan_ajax_appCode=" + AppInfoUtils.getAppInfo(PaymentWebActivity.this) +
+                    "&chuan_ajax_ip=" + RequestParams.build() +
                     "&chuan_name=payment/recharge.json" +
-                    "&chuan_appSecret=" + PreferenceUtils.get(PaymentWebActivity.this, "appSecret") +
-                    "&chuan_access_token_login=" + PreferenceUtils.get(PaymentWebActivity.this, "access_token") +
-                    "&chuan_privateKey=" + PreferenceUtils.get(PaymentWebActivity.this, "privateKey") +
+                    "&chuan_appSecret=" + PreferenceUtils.getString(PaymentWebActivity.this, "appSecret") +
+                    "&chuan_access_token_login=" + PreferenceUtils.getString(PaymentWebActivity.this, "access_token") +
+                    "&chuan_privateKey=" + PreferenceUtils.getString(PaymentWebActivity.this, "privateKey") +
                     "&chuan_serviceNbr=" + getIntent().getStringExtra("phone") +
                     "&chuan_requestBody=PAYMENT_TYPE-" + getIntent().getStringExtra("type") + "," +
                     "SERVICE_NBR-" + getIntent().getStringExtra("phone") + "," +
@@ -192,14 +192,14 @@ public class PaymentWebActivity extends BaseActivity {
         } else {
             webContent.loadUrl("file:///android_asset/pay.html?method_nameID=" + getIntent().getStringExtra("type") +
                     "&all_amount=" + Double.parseDouble(getIntent().getStringExtra("money")) * 100 +
-                    "&phoneNumber=" + PreferenceUtils.get(PaymentWebActivity.this, "user") +
+                    "&phoneNumber=" + PreferenceUtils.getString(PaymentWebActivity.this, "user") +
                     "&chuan_type=1" +
-                    "&chuan_ajax_appCode=" + AppInfoUtils.getAppCode(PaymentWebActivity.this) +
-                    "&chuan_ajax_ip=" + RequestParams.getIp() +
+                    "&chuan_ajax_appCode=" + AppInfoUtils.getAppInfo(PaymentWebActivity.this) +
+                    "&chuan_ajax_ip=" + RequestParams.build() +
                     "&chuan_name=bill/paymentBill.json" +
-                    "&chuan_appSecret=" + PreferenceUtils.get(PaymentWebActivity.this, "appSecret") +
-                    "&chuan_access_token_login=" + PreferenceUtils.get(PaymentWebActivity.this, "access_token") +
-                    "&chuan_privateKey=" + PreferenceUtils.get(PaymentWebActivity.this, "privateKey") +
+                    "&chuan_appSecret=" + PreferenceUtils.getString(PaymentWebActivity.this, "appSecret") +
+                    "&chuan_access_token_login=" + PreferenceUtils.getString(PaymentWebActivity.this, "access_token") +
+                    "&chuan_privateKey=" + PreferenceUtils.getString(PaymentWebActivity.this, "privateKey") +
                     "&chuan_serviceNbr=" + getIntent().getStringExtra("phone") +
                     "&chuan_requestBody=PAYMENT_TYPE-" + getIntent().getStringExtra("type") + "," +
                     "PAYMENT_AMOUNT-" + (int) (Double.parseDouble(getIntent().getStringExtra("money")) * 100) + "," +

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.nuogao.titlebar.widget.CommonTitleBar;
 import com.superssoft.turkey.bossapp.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 public class PaymentWebActivity_ViewBinding implements Unbinder {
   private PaymentWebActivity target;
@@ -17,9 +17,9 @@ public class PaymentWebActivity_ViewBinding implements Unbinder {
   public PaymentWebActivity_ViewBinding(PaymentWebActivity target, View source) {
     this.target = target;
 
-    target.webTitle = ViewBinder.findRequiredView(source, R.id.webTitle, "field 'webTitle'", CommonTitleBar.class);
-    target.webContent = ViewBinder.findRequiredView(source, R.id.webContent, "field 'webContent'", WebView.class);
-    target.progressBar = ViewBinder.findRequiredView(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.webTitle = Utils.findRequiredViewAsType(source, R.id.webTitle, "field 'webTitle'", CommonTitleBar.class);
+    target.webContent = Utils.findRequiredViewAsType(source, R.id.webContent, "field 'webContent'", WebView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

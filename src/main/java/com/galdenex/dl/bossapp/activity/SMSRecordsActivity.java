@@ -42,8 +42,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import swipe.OnLoadMoreListener;
-import swipe.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 
 import pickerbuilder.TimePickerBuilder;
 
@@ -146,7 +146,7 @@ public class SMSRecordsActivity extends BaseActivity  implements OnLoadMoreListe
                     prdInstId = PreferenceUtils.getString(SMSRecordsActivity.this, "PRD_INST_ID");
                 }
                 String json = buildRequestJson(prdInstId);
-                ApiClient.getService().searchSmsRecords(json).compose(RequestTransformer.<SMSRecordsBean>forContext(SMSRecordsActivity.this)).subscribe(new LoadingObserver<SMSRecordsBean>(SMSRecordsActivity.this, true) {
+                ApiClient.getInstance().searchSmsRecords(json).compose(RequestTransformer.<SMSRecordsBean>forContext(SMSRecordsActivity.this)).subscribe(new LoadingObserver<SMSRecordsBean>(SMSRecordsActivity.this, true) {
                     @Override
                     public void onFailure(Throwable e, String code, String message) {
                         ErrorHandler.handle(SMSRecordsActivity.this, e, code, message);
@@ -178,7 +178,7 @@ public class SMSRecordsActivity extends BaseActivity  implements OnLoadMoreListe
         // that format.
         currentMonth = DateUtils.format(currentDate.getTime(), "yyyy-MM");
         String dateList[] = currentMonth.split("-");
-        endDate = CalendarUtils.toDate(Integer.parseInt(dateList[0]),Integer.parseInt(dateList[1]));
+        endDate = CalendarUtils.getLastDayOfMonth(Integer.parseInt(dateList[0]),Integer.parseInt(dateList[1]));
 
         // Current month plus the five months before it
         timeList.add(new TimeBean(true, currentMonth));
@@ -205,7 +205,7 @@ public class SMSRecordsActivity extends BaseActivity  implements OnLoadMoreListe
 
                 currentMonth = timeList.get(position).getDate();
                 String dateList[] = currentMonth.split("-");
-                endDate = CalendarUtils.toDate(Integer.parseInt(dateList[0]),Integer.parseInt(dateList[1]));
+                endDate = CalendarUtils.getLastDayOfMonth(Integer.parseInt(dateList[0]),Integer.parseInt(dateList[1]));
                 String prdInstId = "";
                 if (getIntent().getStringExtra("prd_inst_id") != null) {
                     prdInstId = getIntent().getStringExtra("prd_inst_id");
@@ -213,7 +213,7 @@ public class SMSRecordsActivity extends BaseActivity  implements OnLoadMoreListe
                     prdInstId = PreferenceUtils.getString(SMSRecordsActivity.this, "PRD_INST_ID");
                 }
                 String json = buildRequestJson(prdInstId);
-                ApiClient.getService().searchSmsRecords(json).compose(RequestTransformer.<SMSRecordsBean>forContext(SMSRecordsActivity.this)).subscribe(new LoadingObserver<SMSRecordsBean>(SMSRecordsActivity.this, true) {
+                ApiClient.getInstance().searchSmsRecords(json).compose(RequestTransformer.<SMSRecordsBean>forContext(SMSRecordsActivity.this)).subscribe(new LoadingObserver<SMSRecordsBean>(SMSRecordsActivity.this, true) {
                     @Override
                     public void onFailure(Throwable e, String code, String message) {
                         ErrorHandler.handle(SMSRecordsActivity.this, e, code, message);
@@ -288,7 +288,7 @@ public class SMSRecordsActivity extends BaseActivity  implements OnLoadMoreListe
             prdInstId = PreferenceUtils.getString(SMSRecordsActivity.this, "PRD_INST_ID");
         }
         String json = buildRequestJson(prdInstId);
-        ApiClient.getService().searchSmsRecords(json).compose(RequestTransformer.<SMSRecordsBean>forContext(this)).subscribe(new LoadingObserver<SMSRecordsBean>(SMSRecordsActivity.this, true) {
+        ApiClient.getInstance().searchSmsRecords(json).compose(RequestTransformer.<SMSRecordsBean>forContext(this)).subscribe(new LoadingObserver<SMSRecordsBean>(SMSRecordsActivity.this, true) {
             @Override
             public void onFailure(Throwable e, String code, String message) {
                 ErrorHandler.handle(SMSRecordsActivity.this, e, code, message);
@@ -319,7 +319,7 @@ public class SMSRecordsActivity extends BaseActivity  implements OnLoadMoreListe
             prdInstId = PreferenceUtils.getString(SMSRecordsActivity.this, "PRD_INST_ID");
         }
         String json = buildRequestJson(prdInstId);
-        ApiClient.getService().searchSmsRecords(json).compose(RequestTransformer.<SMSRecordsBean>forContext(this)).subscribe(new LoadingObserver<SMSRecordsBean>(SMSRecordsActivity.this, false) {
+        ApiClient.getInstance().searchSmsRecords(json).compose(RequestTransformer.<SMSRecordsBean>forContext(this)).subscribe(new LoadingObserver<SMSRecordsBean>(SMSRecordsActivity.this, false) {
             @Override
             public void onFailure(Throwable e, String code, String message) {
                 ErrorHandler.handle(SMSRecordsActivity.this, e, code, message);
@@ -347,7 +347,7 @@ public class SMSRecordsActivity extends BaseActivity  implements OnLoadMoreListe
             prdInstId = PreferenceUtils.getString(SMSRecordsActivity.this, "PRD_INST_ID");
         }
         String json = buildRequestJson(prdInstId);
-        ApiClient.getService().searchSmsRecords(json).compose(RequestTransformer.<SMSRecordsBean>forContext(this)).subscribe(new LoadingObserver<SMSRecordsBean>(SMSRecordsActivity.this, false) {
+        ApiClient.getInstance().searchSmsRecords(json).compose(RequestTransformer.<SMSRecordsBean>forContext(this)).subscribe(new LoadingObserver<SMSRecordsBean>(SMSRecordsActivity.this, false) {
             @Override
             public void onFailure(Throwable e, String code, String message) {
                 ErrorHandler.handle(SMSRecordsActivity.this, e, code, message);

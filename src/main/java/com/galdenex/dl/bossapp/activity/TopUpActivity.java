@@ -18,11 +18,11 @@ import android.widget.RadioButton;
 
 import butterknife.BindView;
 
-import utils.AppInfoUtils;
-import utils.DateUtils;
-import utils.ErrorHandler;
-import utils.RequestParams;
-import utils.ToastUtil;
+import util.AppInfoUtils;
+import util.DateUtils;
+import util.ErrorHandler;
+import util.RequestParams;
+import util.ToastUtil;
 
 import com.nuogao.titlebar.widget.CommonTitleBar;
 import com.superssoft.turkey.bossapp.R;
@@ -201,14 +201,14 @@ public class TopUpActivity extends BaseActivity {
                         , AppInfoUtils.getAppInfo(this)
                         , PreferenceUtils
                                 .getString(this, "appSecret")
-                        , RequestParams.create()
+                        , RequestParams.build()
                         , "payment/searchPaymentAmount.json"
                         , PreferenceUtils
                                 .getString(this, "privateKey")
                         , "1"
                         , "PRD_INST_ID-" + PreferenceUtils.getString(this, "PRD_INST_ID")
-                        , DateUtils.getCurrentTime())
-                .compose(RequestTransformer.applySchedulers(this))
+                        , DateUtils.getTimestamp())
+                .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<TopUpBean>(this, true) {
                     @Override
                     public void onSuccess(TopUpBean topUpBean) {

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.nuogao.titlebar.widget.CommonTitleBar;
 import com.superssoft.turkey.bossapp.R;
 
-import p.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each view found by id in source to the matching activity field. Every field set here
@@ -24,17 +24,17 @@ public class TopUpActivity_ViewBinding implements Unbinder {
     public TopUpActivity_ViewBinding(TopUpActivity target, View source) {
         this.target = target;
 
-        target.titleBar = a_2.c(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
-        target.topRb1 = a_2.c(source, R.id.topRb1, "field 'topRb1'", RadioButton.class);
-        target.topRb2 = a_2.c(source, R.id.topRb2, "field 'topRb2'", RadioButton.class);
-        target.topRb3 = a_2.c(source, R.id.topRb3, "field 'topRb3'", RadioButton.class);
-        target.topRb4 = a_2.c(source, R.id.topRb4, "field 'topRb4'", RadioButton.class);
-        target.topRb5 = a_2.c(source, R.id.topRb5, "field 'topRb5'", RadioButton.class);
-        target.topRb6 = a_2.c(source, R.id.topRb6, "field 'topRb6'", RadioButton.class);
-        target.topUpBtn = a_2.c(source, R.id.topUpBtn, "field 'topUpBtn'", Button.class);
-        target.topUpUserBtn = a_2.c(source, R.id.topUpUserBtn, "field 'topUpUserBtn'", ImageView.class);
-        target.topUpEditPhone = a_2.c(source, R.id.topUpEditPhone, "field 'topUpEditPhone'", EditText.class);
-        target.topUpRv = a_2.c(source, R.id.topUpRv, "field 'topUpRv'", RecyclerView.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
+        target.topRb1 = Utils.findRequiredViewAsType(source, R.id.topRb1, "field 'topRb1'", RadioButton.class);
+        target.topRb2 = Utils.findRequiredViewAsType(source, R.id.topRb2, "field 'topRb2'", RadioButton.class);
+        target.topRb3 = Utils.findRequiredViewAsType(source, R.id.topRb3, "field 'topRb3'", RadioButton.class);
+        target.topRb4 = Utils.findRequiredViewAsType(source, R.id.topRb4, "field 'topRb4'", RadioButton.class);
+        target.topRb5 = Utils.findRequiredViewAsType(source, R.id.topRb5, "field 'topRb5'", RadioButton.class);
+        target.topRb6 = Utils.findRequiredViewAsType(source, R.id.topRb6, "field 'topRb6'", RadioButton.class);
+        target.topUpBtn = Utils.findRequiredViewAsType(source, R.id.topUpBtn, "field 'topUpBtn'", Button.class);
+        target.topUpUserBtn = Utils.findRequiredViewAsType(source, R.id.topUpUserBtn, "field 'topUpUserBtn'", ImageView.class);
+        target.topUpEditPhone = Utils.findRequiredViewAsType(source, R.id.topUpEditPhone, "field 'topUpEditPhone'", EditText.class);
+        target.topUpRv = Utils.findRequiredViewAsType(source, R.id.topUpRv, "field 'topUpRv'", RecyclerView.class);
     }
 
     @Override

@@ -44,15 +44,15 @@ import java.util.Map;
 
 import callback.TimeSelectListener;
 
-import listener.LoadMoreListener;
-import listener.RefreshListener;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 
 import builder.PickerBuilder;
 
 /**
  * 充值记录
  */
-public class TopUpRecordsActivity extends BaseActivity implements LoadMoreListener, RefreshListener {
+public class TopUpRecordsActivity extends BaseActivity implements OnLoadMoreListener, OnRefreshListener {
 
 
     /**
@@ -140,11 +140,11 @@ public class TopUpRecordsActivity extends BaseActivity implements LoadMoreListen
                 startNum = 0;
                 time1.setText("");
                 time2.setText("");
-                ApiClient.getApi().getTopUpRecords(buildRequestJson())
+                ApiClient.getInstance().getTopUpRecords(buildRequestJson())
                         .compose(RequestTransformer.create(TopUpRecordsActivity.this))
                         .subscribe(new LoadingObserver<TopUpRecordsBean>(TopUpRecordsActivity.this, true) {
                             @Override
-                            public void showDialog(Throwable e, String code, String msg) {
+                            public void onFailure(Throwable e, String code, String msg) {
                                 ErrorHandler.handle(TopUpRecordsActivity.this, e, code, msg);
                             }
 
@@ -205,11 +205,11 @@ public class TopUpRecordsActivity extends BaseActivity implements LoadMoreListen
                 selectedMonth = timeList.get(position).getDate();
                 String[] strings = selectedMonth.split("-");
                 selectedDate = CalendarUtils.getLastDayOfMonth(Integer.parseInt(strings[0]), Integer.parseInt(strings[1]));
-                ApiClient.getApi().getTopUpRecords(buildRequestJson())
+                ApiClient.getInstance().getTopUpRecords(buildRequestJson())
                         .compose(RequestTransformer.create(TopUpRecordsActivity.this))
                         .subscribe(new LoadingObserver<TopUpRecordsBean>(TopUpRecordsActivity.this, true) {
                             @Override
-                            public void showDialog(Throwable e, String code, String msg) {
+                            public void onFailure(Throwable e, String code, String msg) {
                                 ErrorHandler.handle(TopUpRecordsActivity.this, e, code, msg);
                             }
 
@@ -273,11 +273,11 @@ public class TopUpRecordsActivity extends BaseActivity implements LoadMoreListen
         swipeToLoadLayout.setOnRefreshListener(this);
 
         // First page for the current month.
-        ApiClient.getApi().getTopUpRecords(buildRequestJson())
+        ApiClient.getInstance().getTopUpRecords(buildRequestJson())
                 .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<TopUpRecordsBean>(TopUpRecordsActivity.this, true) {
                     @Override
-                    public void showDialog(Throwable e, String code, String msg) {
+                    public void onFailure(Throwable e, String code, String msg) {
                         ErrorHandler.handle(TopUpRecordsActivity.this, e, code, msg);
                     }
 
@@ -318,11 +318,11 @@ public class TopUpRecordsActivity extends BaseActivity implements LoadMoreListen
         // The offset must advance before the request is built, because buildRequestJson reads
         // startNum. Successive calls send 10, then 20, and so on.
         startNum = startNum + 10;
-        ApiClient.getApi().getTopUpRecords(buildRequestJson())
+        ApiClient.getInstance().getTopUpRecords(buildRequestJson())
                 .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<TopUpRecordsBean>(TopUpRecordsActivity.this, false) {
                     @Override
-                    public void showDialog(Throwable e, String code, String msg) {
+                    public void onFailure(Throwable e, String code, String msg) {
                         ErrorHandler.handle(TopUpRecordsActivity.this, e, code, msg);
                     }
 
@@ -353,11 +353,11 @@ public class TopUpRecordsActivity extends BaseActivity implements LoadMoreListen
     public void onRefresh() {
         // Back to the first page; the result replaces the adapter instead of appending to it.
         startNum = 0;
-        ApiClient.getApi().getTopUpRecords(buildRequestJson())
+        ApiClient.getInstance().getTopUpRecords(buildRequestJson())
                 .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<TopUpRecordsBean>(this, false) {
                     @Override
-                    public void showDialog(Throwable e, String code, String msg) {
+                    public void onFailure(Throwable e, String code, String msg) {
                         ErrorHandler.handle(TopUpRecordsActivity.this, e, code, msg);
                     }
 

@@ -12,7 +12,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.nuogao.titlebar.widget.CommonTitleBar;
 import com.superssoft.turkey.bossapp.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class TopUpRecordsActivity_ViewBinding implements Unbinder {
   private TopUpRecordsActivity target;
@@ -24,16 +24,16 @@ public class TopUpRecordsActivity_ViewBinding implements Unbinder {
   public TopUpRecordsActivity_ViewBinding(TopUpRecordsActivity target, View source) {
     this.target = target;
 
-    target.titleBar = ViewFinder.findViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
-    target.topUpRecordsRecordsRv = ViewFinder.findViewAsType(source, R.id.topupRecordsRecordsRv, "field 'topUpRecordsRecordsRv'", RecyclerView.class);
-    target.swipeToLoadLayout = ViewFinder.findViewAsType(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'", SwipeToLoadLayout.class);
-    target.time1 = ViewFinder.findViewAsType(source, R.id.time1, "field 'time1'", TextView.class);
-    target.timeLin1 = ViewFinder.findViewAsType(source, R.id.timeLin1, "field 'timeLin1'", RelativeLayout.class);
-    target.time2 = ViewFinder.findViewAsType(source, R.id.time2, "field 'time2'", TextView.class);
-    target.timeLin2 = ViewFinder.findViewAsType(source, R.id.timeLin2, "field 'timeLin2'", RelativeLayout.class);
-    target.timeBtn = ViewFinder.findViewAsType(source, R.id.timeBtn, "field 'timeBtn'", Button.class);
-    target.timeRv = ViewFinder.findViewAsType(source, R.id.timeRv, "field 'timeRv'", RecyclerView.class);
-    target.emptyRel = ViewFinder.findViewAsType(source, R.id.emptyRel, "field 'emptyRel'", RelativeLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
+    target.topUpRecordsRecordsRv = Utils.findRequiredViewAsType(source, R.id.topupRecordsRecordsRv, "field 'topUpRecordsRecordsRv'", RecyclerView.class);
+    target.swipeToLoadLayout = Utils.findRequiredViewAsType(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'", SwipeToLoadLayout.class);
+    target.time1 = Utils.findRequiredViewAsType(source, R.id.time1, "field 'time1'", TextView.class);
+    target.timeLin1 = Utils.findRequiredViewAsType(source, R.id.timeLin1, "field 'timeLin1'", RelativeLayout.class);
+    target.time2 = Utils.findRequiredViewAsType(source, R.id.time2, "field 'time2'", TextView.class);
+    target.timeLin2 = Utils.findRequiredViewAsType(source, R.id.timeLin2, "field 'timeLin2'", RelativeLayout.class);
+    target.timeBtn = Utils.findRequiredViewAsType(source, R.id.timeBtn, "field 'timeBtn'", Button.class);
+    target.timeRv = Utils.findRequiredViewAsType(source, R.id.timeRv, "field 'timeRv'", RecyclerView.class);
+    target.emptyRel = Utils.findRequiredViewAsType(source, R.id.emptyRel, "field 'emptyRel'", RelativeLayout.class);
   }
 
   /**

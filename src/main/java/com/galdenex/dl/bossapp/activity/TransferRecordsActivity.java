@@ -19,10 +19,10 @@ import butterknife.BindView;
 
 import pickerlistener.OnTimeSelectListener;
 
-import utils.CalendarUtils;
-import utils.DateUtils;
-import utils.ErrorHandler;
-import utils.ToastUtil;
+import util.CalendarUtils;
+import util.DateUtils;
+import util.ErrorHandler;
+import util.ToastUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
@@ -44,8 +44,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import swipe.OnLoadMoreListener;
-import swipe.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 
 import pickerbuilder.TimePickerBuilder;
 
@@ -130,7 +130,7 @@ public class TransferRecordsActivity extends BaseActivity implements OnLoadMoreL
                 pageStart = 0;
                 time1.setText("");
                 time2.setText("");
-                ApiClient.getInstance().getTransferRecords(buildRequestParams()).compose(RequestTransformer.transform(TransferRecordsActivity.this)).subscribe(new LoadingObserver<TransferRecordsBean>(TransferRecordsActivity.this, Boolean.TRUE) {
+                ApiClient.getInstance().getTransferRecords(buildRequestParams()).compose(RequestTransformer.create(TransferRecordsActivity.this)).subscribe(new LoadingObserver<TransferRecordsBean>(TransferRecordsActivity.this, Boolean.TRUE) {
                     @Override
                     public void onFailure(Throwable e, String code, String msg) {
                         ErrorHandler.handle(TransferRecordsActivity.this, e, code, msg);
@@ -162,7 +162,7 @@ public class TransferRecordsActivity extends BaseActivity implements OnLoadMoreL
         // "yyyy-MM" splits into year at index 0 and a 1-based month at index 1.
         String[] arrays = selectedMonth.split("-");
         // last day of the selected month, used as the end of the query range
-        selectedDate = CalendarUtils.lastDayOfMonth(Integer.parseInt(arrays[0]), Integer.parseInt(arrays[1]));
+        selectedDate = CalendarUtils.getLastDayOfMonth(Integer.parseInt(arrays[0]), Integer.parseInt(arrays[1]));
 
         // The first chip is the current month and starts selected. The later chips are older
         // months, newest first.
@@ -191,9 +191,9 @@ public class TransferRecordsActivity extends BaseActivity implements OnLoadMoreL
                 // These fields must be updated before buildRequestParams, which reads them.
                 selectedMonth = timeList.get(position).getDate();
                 String[] arrays = selectedMonth.split("-");
-                selectedDate = CalendarUtils.lastDayOfMonth(Integer.parseInt(arrays[0]), Integer.parseInt(arrays[1]));
+                selectedDate = CalendarUtils.getLastDayOfMonth(Integer.parseInt(arrays[0]), Integer.parseInt(arrays[1]));
 
-                ApiClient.getInstance().getTransferRecords(buildRequestParams()).compose(RequestTransformer.transform(TransferRecordsActivity.this)).subscribe(new LoadingObserver<TransferRecordsBean>(TransferRecordsActivity.this, Boolean.TRUE) {
+                ApiClient.getInstance().getTransferRecords(buildRequestParams()).compose(RequestTransformer.create(TransferRecordsActivity.this)).subscribe(new LoadingObserver<TransferRecordsBean>(TransferRecordsActivity.this, Boolean.TRUE) {
                     @Override
                     public void onFailure(Throwable e, String code, String msg) {
                         ErrorHandler.handle(TransferRecordsActivity.this, e, code, msg);
@@ -249,7 +249,7 @@ public class TransferRecordsActivity extends BaseActivity implements OnLoadMoreL
         swipeToLoadLayout.setOnRefreshListener(this);
         // Initial load. It must come after selectedMonth and selectedDate are set above, because
         // the request reads both.
-        ApiClient.getInstance().getTransferRecords(buildRequestParams()).compose(RequestTransformer.transform(this)).subscribe(new LoadingObserver<TransferRecordsBean>(this, Boolean.TRUE) {
+        ApiClient.getInstance().getTransferRecords(buildRequestParams()).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<TransferRecordsBean>(this, Boolean.TRUE) {
             @Override
             public void onFailure(Throwable e, String code, String msg) {
                 ErrorHandler.handle(TransferRecordsActivity.this, e, code, msg);
@@ -272,7 +272,7 @@ public class TransferRecordsActivity extends BaseActivity implements OnLoadMoreL
     public void onLoadMore() {
         // Moves the offset forward before building the request. The 10 matches the pageSize sent.
         pageStart += 10;
-        ApiClient.getInstance().getTransferRecords(buildRequestParams()).compose(RequestTransformer.transform(this)).subscribe(new LoadingObserver<TransferRecordsBean>(this, Boolean.FALSE) {
+        ApiClient.getInstance().getTransferRecords(buildRequestParams()).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<TransferRecordsBean>(this, Boolean.FALSE) {
             @Override
             public void onFailure(Throwable e, String code, String msg) {
                 ErrorHandler.handle(TransferRecordsActivity.this, e, code, msg);
@@ -296,7 +296,7 @@ public class TransferRecordsActivity extends BaseActivity implements OnLoadMoreL
     public void onRefresh() {
         // A refresh always reloads the first page of the selected month.
         pageStart = 0;
-        ApiClient.getInstance().getTransferRecords(buildRequestParams()).compose(RequestTransformer.transform(this)).subscribe(new LoadingObserver<TransferRecordsBean>(this, Boolean.FALSE) {
+        ApiClient.getInstance().getTransferRecords(buildRequestParams()).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<TransferRecordsBean>(this, Boolean.FALSE) {
             @Override
             public void onFailure(Throwable e, String code, String msg) {
                 ErrorHandler.handle(TransferRecordsActivity.this, e, code, msg);

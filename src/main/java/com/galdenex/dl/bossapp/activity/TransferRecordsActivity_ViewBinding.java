@@ -12,7 +12,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.nuogao.titlebar.widget.CommonTitleBar;
 import com.superssoft.turkey.bossapp.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies the activity's views out of the inflated layout into its fields, and clears them again on
@@ -25,16 +25,16 @@ public class TransferRecordsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // The quoted string names the field that the lookup fills.
-        target.titleBar = ViewBinder.findViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
-        target.balanceTransferRecordsRv = ViewBinder.findViewAsType(source, R.id.balanceTransferRecordsRv, "field 'balanceTransferRecordsRv'", RecyclerView.class);
-        target.swipeToLoadLayout = ViewBinder.findViewAsType(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'", SwipeToLoadLayout.class);
-        target.time1 = ViewBinder.findViewAsType(source, R.id.time1, "field 'time1'", TextView.class);
-        target.timeLin1 = ViewBinder.findViewAsType(source, R.id.timeLin1, "field 'timeLin1'", RelativeLayout.class);
-        target.time2 = ViewBinder.findViewAsType(source, R.id.time2, "field 'time2'", TextView.class);
-        target.timeLin2 = ViewBinder.findViewAsType(source, R.id.timeLin2, "field 'timeLin2'", RelativeLayout.class);
-        target.timeBtn = ViewBinder.findViewAsType(source, R.id.timeBtn, "field 'timeBtn'", Button.class);
-        target.timeRv = ViewBinder.findViewAsType(source, R.id.timeRv, "field 'timeRv'", RecyclerView.class);
-        target.emptyRel = ViewBinder.findViewAsType(source, R.id.emptyRel, "field 'emptyRel'", RelativeLayout.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
+        target.balanceTransferRecordsRv = Utils.findRequiredViewAsType(source, R.id.balanceTransferRecordsRv, "field 'balanceTransferRecordsRv'", RecyclerView.class);
+        target.swipeToLoadLayout = Utils.findRequiredViewAsType(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'", SwipeToLoadLayout.class);
+        target.time1 = Utils.findRequiredViewAsType(source, R.id.time1, "field 'time1'", TextView.class);
+        target.timeLin1 = Utils.findRequiredViewAsType(source, R.id.timeLin1, "field 'timeLin1'", RelativeLayout.class);
+        target.time2 = Utils.findRequiredViewAsType(source, R.id.time2, "field 'time2'", TextView.class);
+        target.timeLin2 = Utils.findRequiredViewAsType(source, R.id.timeLin2, "field 'timeLin2'", RelativeLayout.class);
+        target.timeBtn = Utils.findRequiredViewAsType(source, R.id.timeBtn, "field 'timeBtn'", Button.class);
+        target.timeRv = Utils.findRequiredViewAsType(source, R.id.timeRv, "field 'timeRv'", RecyclerView.class);
+        target.emptyRel = Utils.findRequiredViewAsType(source, R.id.emptyRel, "field 'emptyRel'", RelativeLayout.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.nuogao.titlebar.widget.CommonTitleBar;
 import com.superssoft.turkey.bossapp.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title bar and update button, and clears them on unbind.
@@ -19,8 +19,8 @@ public class UpdateAppActivity_ViewBinding implements Unbinder {
     public UpdateAppActivity_ViewBinding(UpdateAppActivity target, View source) {
         this.target = target;
 
-        target.titleBar = ViewBinder.findViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
-        target.updateBtn = ViewBinder.findViewAsType(source, R.id.updateBtn, "field 'updateBtn'", Button.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
+        target.updateBtn = Utils.findRequiredViewAsType(source, R.id.updateBtn, "field 'updateBtn'", Button.class);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.galdenex.dl.bossapp.activity;
 
-import utils.DensityUtil;
-import utils.PreferenceUtils;
+import util.DensityUtil;
+import prefs.PreferenceUtils;
 
 import app.net.ApiClient;
 import app.net.LoadingObserver;
@@ -29,8 +29,8 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import tools.ErrorHandler;
-import tools.ToastUtil;
+import util.ErrorHandler;
+import util.ToastUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.request.RequestOptions;
@@ -46,7 +46,7 @@ import support.UploadCallback;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import http.ActivityStack;
 
@@ -194,19 +194,19 @@ public class UserInformationActivity extends TakeBaseActivity implements RadioGr
 
         Map<String,Object>map = new HashMap<>();
         // The profile is looked up by the PRD_INST_ID kept in preferences, sent as a JSON string.
-        map.put("PRD_INST_ID",PreferenceUtils.get(UserInformationActivity.this,"PRD_INST_ID"));
+        map.put("PRD_INST_ID",PreferenceUtils.getString(UserInformationActivity.this,"PRD_INST_ID"));
         ApiClient.getInstance().userInfo(JSON.toJSONString(map))
-                .compose(RequestTransformer.bind(UserInformationActivity.this))
+                .compose(RequestTransformer.create(UserInformationActivity.this))
                 .subscribe(new LoadingObserver<UserInformationBean>(UserInformationActivity.this,true) {
                     @Override
-                    public void onError(Throwable e, String code, String message) {
+                    public void onFailure(Throwable e, String code, String message) {
                         ErrorHandler.handle(UserInformationActivity.this,e,code,message);
                     }
 
                     @Override
                     public void onNext(UserInformationBean userInformationBean) {
                         // The login name comes from preferences, not from the response.
-                        userInfoUser.setText(PreferenceUtils.get(UserInformationActivity.this,"user"));
+                        userInfoUser.setText(PreferenceUtils.getString(UserInformationActivity.this,"user"));
                         userInfoName.setText(userInformationBean.getCUST_NAME());
                         userInfoPhone.setText(userInformationBean.getTELPHONE());
                         userInfoCity.setText(userInformationBean.getCITY_NAME());
@@ -214,7 +214,7 @@ public class UserInformationActivity extends TakeBaseActivity implements RadioGr
                         userInfoBirthday.setText(userInformationBean.getBIRTH_DATE());
                         // With no photo path the layout's default head image stays.
                         if (!EmptyUtils.isEmpty(userInformationBean.getPHOTO_PATH())){
-                            ImageLoader.with(UserInformationActivity.this)
+                            Glide.with(UserInformationActivity.this)
                                     .load("https://img.host.example/images/"+userInformationBean.getPHOTO_PATH())
                                     .apply(new RequestOptions().X(R.mipmap.ic_default_head))
                                     .into(userInfoHead);
@@ -293,10 +293,10 @@ public class UserInformationActivity extends TakeBaseActivity implements RadioGr
                             // The file name returned by the image service is sent on to be saved
                             // as the head photo.
                             ApiClient.getInstance().saveHeadPhoto(JSON.toJSONString(map))
-                                    .compose(RequestTransformer.bind(UserInformationActivity.this))
+                                    .compose(RequestTransformer.create(UserInformationActivity.this))
                                     .subscribe(new LoadingObserver<ImageBean>(UserInformationActivity.this,true) {
                                         @Override
-                                        public void onError(Throwable e, String code, String message) {
+                                        public void onFailure(Throwable e, String code, String message) {
                                             ErrorHandler.handle(UserInformationActivity.this,e,code,message);
                                         }
 
@@ -305,7 +305,7 @@ public class UserInformationActivity extends TakeBaseActivity implements RadioGr
                                             // Shows the local file rather than reloading it from
                                             // the server. If another image was picked meanwhile,
                                             // imagePath already points to that one.
-                                            ImageLoader.with(UserInformationActivity.this)
+                                            Glide.with(UserInformationActivity.this)
                                                     .load(imagePath)
                                                     .into(userInfoHead);
                                             ToastUtil.show(UserInformationActivity.this,getString(R.string.user_upload_success));

@@ -13,7 +13,7 @@ import com.superssoft.turkey.bossapp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the annotated view fields of UserInformationActivity from the inflated layout, and clears
@@ -27,19 +27,19 @@ public class UserInformationActivity_ViewBinding implements Unbinder {
 
     // Each view is looked up by id in source and cast to the field's type; the quoted field name
     // identifies which binding it belongs to.
-    target.userInfoRb1 = ViewBinder.findRequiredView(source, R.id.userInfoRb1, "field 'userInfoRb1'", RadioButton.class);
-    target.userInfoRb2 = ViewBinder.findRequiredView(source, R.id.userInfoRb2, "field 'userInfoRb2'", RadioButton.class);
-    target.userInfoRg = ViewBinder.findRequiredView(source, R.id.userInfoRg, "field 'userInfoRg'", RadioGroup.class);
-    target.frgHomeRel = ViewBinder.findRequiredView(source, R.id.frgHomeRel, "field 'frgHomeRel'", RelativeLayout.class);
-    target.userInfoBack = ViewBinder.findRequiredView(source, R.id.userInfoBack, "field 'userInfoBack'", ImageView.class);
-    target.userInfoUser = ViewBinder.findRequiredView(source, R.id.userInfoUser, "field 'userInfoUser'", TextView.class);
-    target.userInfoName = ViewBinder.findRequiredView(source, R.id.userInfoName, "field 'userInfoName'", TextView.class);
-    target.userInfoSex = ViewBinder.findRequiredView(source, R.id.userInfoSex, "field 'userInfoSex'", TextView.class);
-    target.userInfoPhone = ViewBinder.findRequiredView(source, R.id.userInfoPhone, "field 'userInfoPhone'", TextView.class);
-    target.userInfoBirthday = ViewBinder.findRequiredView(source, R.id.userInfoBirthday, "field 'userInfoBirthday'", TextView.class);
-    target.userInfoCity = ViewBinder.findRequiredView(source, R.id.userInfoCity, "field 'userInfoCity'", TextView.class);
-    target.userInfoAddress = ViewBinder.findRequiredView(source, R.id.userInfoAddress, "field 'userInfoAddress'", TextView.class);
-    target.userInfoHead = ViewBinder.findRequiredView(source, R.id.userInfoHead, "field 'userInfoHead'", CircleImageView.class);
+    target.userInfoRb1 = Utils.findRequiredViewAsType(source, R.id.userInfoRb1, "field 'userInfoRb1'", RadioButton.class);
+    target.userInfoRb2 = Utils.findRequiredViewAsType(source, R.id.userInfoRb2, "field 'userInfoRb2'", RadioButton.class);
+    target.userInfoRg = Utils.findRequiredViewAsType(source, R.id.userInfoRg, "field 'userInfoRg'", RadioGroup.class);
+    target.frgHomeRel = Utils.findRequiredViewAsType(source, R.id.frgHomeRel, "field 'frgHomeRel'", RelativeLayout.class);
+    target.userInfoBack = Utils.findRequiredViewAsType(source, R.id.userInfoBack, "field 'userInfoBack'", ImageView.class);
+    target.userInfoUser = Utils.findRequiredViewAsType(source, R.id.userInfoUser, "field 'userInfoUser'", TextView.class);
+    target.userInfoName = Utils.findRequiredViewAsType(source, R.id.userInfoName, "field 'userInfoName'", TextView.class);
+    target.userInfoSex = Utils.findRequiredViewAsType(source, R.id.userInfoSex, "field 'userInfoSex'", TextView.class);
+    target.userInfoPhone = Utils.findRequiredViewAsType(source, R.id.userInfoPhone, "field 'userInfoPhone'", TextView.class);
+    target.userInfoBirthday = Utils.findRequiredViewAsType(source, R.id.userInfoBirthday, "field 'userInfoBirthday'", TextView.class);
+    target.userInfoCity = Utils.findRequiredViewAsType(source, R.id.userInfoCity, "field 'userInfoCity'", TextView.class);
+    target.userInfoAddress = Utils.findRequiredViewAsType(source, R.id.userInfoAddress, "field 'userInfoAddress'", TextView.class);
+    target.userInfoHead = Utils.findRequiredViewAsType(source, R.id.userInfoHead, "field 'userInfoHead'", CircleImageView.class);
   }
 
   @Override

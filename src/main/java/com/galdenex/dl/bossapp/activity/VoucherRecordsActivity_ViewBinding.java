@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.nuogao.titlebar.widget.CommonTitleBar;
 import com.superssoft.turkey.bossapp.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title bar and list of VoucherRecordsActivity; unbind clears both and throws if called
@@ -20,9 +20,9 @@ public class VoucherRecordsActivity_ViewBinding implements Unbinder {
   public VoucherRecordsActivity_ViewBinding(VoucherRecordsActivity target, View source) {
     this.target = target;
 
-    target.titleBar = ViewBinder.findRequiredView(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
     // The field is spelled topUp while the layout id is topupRecordsRecordsRv.
-    target.topUpRecordsRecordsRv = ViewBinder.findRequiredView(source, R.id.topupRecordsRecordsRv, "field 'topUpRecordsRecordsRv'", RecyclerView.class);
+    target.topUpRecordsRecordsRv = Utils.findRequiredViewAsType(source, R.id.topupRecordsRecordsRv, "field 'topUpRecordsRecordsRv'", RecyclerView.class);
   }
 
   @Override

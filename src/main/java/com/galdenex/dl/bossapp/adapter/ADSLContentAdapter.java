@@ -7,7 +7,7 @@ import com.galdenex.dl.bossapp.base.BaseContentViewHolder;
 import com.galdenex.dl.bossapp.base.SimpleContentAdapter;
 import com.galdenex.dl.bossapp.bean.GroupListBean;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class ADSLContentAdapter extends SimpleContentAdapter<GroupListBean.Phone
     protected void convert(BaseContentViewHolder holder, final GroupListBean.PhoneInfoBean.ADSLListBean bean) {
         // Every row gets the same ADSL icon, so only the service number below distinguishes one
         // row from another.
-        ImageLoader.with(context).loadResource(R.mipmap.ic_after_home_adsl).into(holder.getImageView(R.id.serviceListRvImg));
+        Glide.with(context).load(R.mipmap.ic_after_home_adsl).into(holder.getImageView(R.id.serviceListRvImg));
         holder.getTextView(R.id.serviceListRvPhone).setText(bean.getSERVICE_NBR());
     }
 

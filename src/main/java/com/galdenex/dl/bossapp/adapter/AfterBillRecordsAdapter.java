@@ -2,7 +2,7 @@ package com.galdenex.dl.bossapp.adapter;
 
 import android.content.Context;
 
-import utils.DateUtils;
+import util.DateUtils;
 
 import com.superssoft.turkey.bossapp.R;
 import com.galdenex.dl.bossapp.base.BaseViewHolder;
@@ -25,7 +25,7 @@ public class AfterBillRecordsAdapter extends SimpleAdapter<AfterPayBean.DataList
         // PAY_AMOUNT is in hundredths, so 2599 shows as 25.99; a null amount becomes "null" and
         // parseDouble throws.
         double money = Double.parseDouble(bean.getPAY_AMOUNT() + "") / 100;
-        holder.getTextView(R.id.itemOrderMoney).setText(context.getString(R.string.common_unit) + DateUtils.formatMoney(money));
+        holder.getTextView(R.id.itemOrderMoney).setText(context.getString(R.string.common_unit) + DateUtils.format(money));
     }
 
 }

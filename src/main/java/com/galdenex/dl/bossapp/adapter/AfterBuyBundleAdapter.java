@@ -1,6 +1,6 @@
 package com.galdenex.dl.bossapp.adapter;
 
-import preference.PreferenceUtils;
+import prefs.PreferenceUtils;
 
 import android.content.Context;
 import android.text.Html;

@@ -1,18 +1,18 @@
 package com.galdenex.dl.bossapp.adapter;
 
-import preference.PreferenceUtils;
+import prefs.PreferenceUtils;
 
 import android.content.Context;
 
-import utils.DateUtils;
-import utils.CalendarUtils;
+import util.DateUtils;
+import util.CalendarUtils;
 
 import com.superssoft.turkey.bossapp.R;
 import com.galdenex.dl.bossapp.base.BaseViewHolder;
 import com.galdenex.dl.bossapp.base.SimpleAdapter;
 import com.galdenex.dl.bossapp.bean.TransferRecordsBean;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class BalanceTransferAdapter extends SimpleAdapter<TransferRecordsBean.Da
 
     @Override
     protected void convert(BaseViewHolder holder, final TransferRecordsBean.DataListBean bean) {
-        holder.getTextView(R.id.itemBalanceTransferTime).setText(DateUtils.formatDate(CalendarUtils.toDate(bean.getTRANSFER_DATE()), "dd-MM-yyyy HH:mm:ss"));
+        holder.getTextView(R.id.itemBalanceTransferTime).setText(DateUtils.format(CalendarUtils.toDate(bean.getTRANSFER_DATE()), "dd-MM-yyyy HH:mm:ss"));
         // A null customer name shows as blank rather than "null".
         holder.getTextView(R.id.itemBalanceTransferName).setText(bean.getCUST_NAME() != null ? bean.getCUST_NAME() : "");
 
@@ -34,14 +34,14 @@ public class BalanceTransferAdapter extends SimpleAdapter<TransferRecordsBean.Da
             holder.getTextView(R.id.itemBalanceTransferMoney).setTextColor(context.getResources().getColor(R.color.black));
             // AMOUNT is in hundredths, so 500 shows as 5.00; a null amount makes parseDouble throw
             // NullPointerException.
-            holder.getTextView(R.id.itemBalanceTransferMoney).setText("-" + context.getString(R.string.common_unit) + DateUtils.formatMoney((Double.parseDouble(bean.getAMOUNT()) / 100)));
+            holder.getTextView(R.id.itemBalanceTransferMoney).setText("-" + context.getString(R.string.common_unit) + DateUtils.format((Double.parseDouble(bean.getAMOUNT()) / 100)));
             holder.getTextView(R.id.itemBalanceTransferPhone).setText(bean.getTRANSFER_IN_NBR());
-            ImageLoader.with(context).loadUrl("https://cdn.example/images/" + bean.getInpic()).into(holder.getImageView(R.id.itemBalanceTransferImg));
+            Glide.with(context).load("https://cdn.example/images/" + bean.getInpic()).into(holder.getImageView(R.id.itemBalanceTransferImg));
         } else {
             holder.getTextView(R.id.itemBalanceTransferMoney).setTextColor(context.getResources().getColor(R.color.front_color));
-            holder.getTextView(R.id.itemBalanceTransferMoney).setText("+" + context.getString(R.string.common_unit) + DateUtils.formatMoney((Double.parseDouble(bean.getAMOUNT()) / 100)));
+            holder.getTextView(R.id.itemBalanceTransferMoney).setText("+" + context.getString(R.string.common_unit) + DateUtils.format((Double.parseDouble(bean.getAMOUNT()) / 100)));
             holder.getTextView(R.id.itemBalanceTransferPhone).setText(bean.getTRANSFER_OUT_NBR());
-            ImageLoader.with(context).loadUrl("https://cdn.example/images/" + bean.getOutpic()).into(holder.getImageView(R.id.itemBalanceTransferImg));
+            Glide.with(context).load("https://cdn.example/images/" + bean.getOutpic()).into(holder.getImageView(R.id.itemBalanceTransferImg));
         }
     }
 

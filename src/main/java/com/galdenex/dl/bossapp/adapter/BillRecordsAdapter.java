@@ -7,7 +7,7 @@ import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 
-import utils.DateUtils;
+import util.DateUtils;
 import utils.DownloadUtils;
 
 import com.superssoft.turkey.bossapp.R;
@@ -28,7 +28,7 @@ public class BillRecordsAdapter extends SimpleAdapter<BillRecordsBean.DataListBe
         holder.getTextView(R.id.itemBillDate).setText(bean.getBILL_DATE());
         holder.getTextView(R.id.itemBillPayment).setText(bean.getPAYMENT_TYPE_NAME() != null ? bean.getPAYMENT_TYPE_NAME() : "");
         // BILL_AMOUNT is in hundredths, so 12000 shows as 120.00.
-        holder.getTextView(R.id.itemBillAmount).setText(context.getString(R.string.common_unit) + DateUtils.formatMoney(Double.parseDouble(bean.getBILL_AMOUNT() + "") / 100));
+        holder.getTextView(R.id.itemBillAmount).setText(context.getString(R.string.common_unit) + DateUtils.format(Double.parseDouble(bean.getBILL_AMOUNT() + "") / 100));
         // Only STATE 1 counts as unpaid; every other value, including 0, is labelled "Paid".
         if (bean.getSTATE() == 1) {
             holder.getTextView(R.id.itemBillState).setText("Unpaid");

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import utils.DateUtils;
-import utils.CalendarUtils;
+import util.DateUtils;
+import util.CalendarUtils;
 
 import com.google.gson.Gson;
 import com.superssoft.turkey.bossapp.R;
@@ -26,9 +26,9 @@ public class BundlePurchaseRecordsAdapter extends SimpleAdapter<BundlePurchaseRe
     protected void convert(BaseViewHolder holder, final BundlePurchaseRecordsBean.DataListBean bean) {
         holder.getTextView(R.id.itemOrderName).setText(bean.getOFR_NAME());
         holder.getTextView(R.id.itemOrderDescription).setText(bean.getOFR_DESC());
-        holder.getTextView(R.id.itemOrderDate).setText(DateUtils.formatDate(CalendarUtils.toDate(bean.getCREATE_DATE()), "dd-MM-yyyy HH:mm:ss"));
+        holder.getTextView(R.id.itemOrderDate).setText(DateUtils.format(CalendarUtils.toDate(bean.getCREATE_DATE()), "dd-MM-yyyy HH:mm:ss"));
         holder.getTextView(R.id.itemOrderState).setText(bean.getSTATE_NAME());
-        holder.getTextView(R.id.itemOrderMoney).setText(context.getString(R.string.common_unit) + DateUtils.formatMoney(Double.parseDouble(bean.getAMOUNT() + "") / 100));
+        holder.getTextView(R.id.itemOrderMoney).setText(context.getString(R.string.common_unit) + DateUtils.format(Double.parseDouble(bean.getAMOUNT() + "") / 100));
 
         // Only STATE "1" shows the action button. A null STATE throws NullPointerException here.
         if (bean.getSTATE().equals("1")) {

@@ -3,7 +3,7 @@ package com.galdenex.dl.bossapp.adapter;
 import android.content.Context;
 import android.text.Html;
 
-import utils.DateUtils;
+import util.DateUtils;
 
 import com.superssoft.turkey.bossapp.R;
 import com.galdenex.dl.bossapp.base.BaseViewHolder;
@@ -22,7 +22,7 @@ public class BuyBundleAdapter extends SimpleAdapter<BuyBundleBean.DataListBean> 
     protected void convert(BaseViewHolder holder, BuyBundleBean.DataListBean bean) {
         // OFR_AMOUNT is in hundredths and goes through formatAmount before being wrapped in red
         // HTML.
-        String html = bean.getOFR_NAME() + "  <font color='#ED1C24'>" + context.getString(R.string.common_unit) + DateUtils.formatAmount(Double.parseDouble(bean.getOFR_AMOUNT() + "") / 100) + "</font>";
+        String html = bean.getOFR_NAME() + "  <font color='#ED1C24'>" + context.getString(R.string.common_unit) + DateUtils.format(Double.parseDouble(bean.getOFR_AMOUNT() + "") / 100) + "</font>";
         holder.getTextView(R.id.itmBuyBundleName).setText(Html.fromHtml(html));
         holder.getTextView(R.id.itmBuyBundleData).setText(bean.getDATA_VOLUME() );
         holder.getTextView(R.id.itmBuyBundleVoices).setText( bean.getVOICE_MINUTE());

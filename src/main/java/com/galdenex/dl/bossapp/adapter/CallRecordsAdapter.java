@@ -2,7 +2,7 @@ package com.galdenex.dl.bossapp.adapter;
 
 import android.content.Context;
 
-import utils.DateUtils;
+import util.DateUtils;
 
 import com.superssoft.turkey.bossapp.R;
 import com.galdenex.dl.bossapp.base.BaseViewHolder;
@@ -34,7 +34,7 @@ public class CallRecordsAdapter extends SimpleAdapter<CallRecordsBean.DataListBe
 
         // AMOUNT is parsed directly, so a null makes parseDouble throw NullPointerException. 150
         // shows as 1.50.
-        holder.getTextView(R.id.itemCallRecordsMoney).setText(context.getString(R.string.common_unit) + DateUtils.formatMoney((Double.parseDouble(bean.getAMOUNT()) / 100)));
+        holder.getTextView(R.id.itemCallRecordsMoney).setText(context.getString(R.string.common_unit) + DateUtils.format((Double.parseDouble(bean.getAMOUNT()) / 100)));
         holder.getTextView(R.id.itemCallRecordsVoice).setText(bean.getDURATION());
         holder.getTextView(R.id.itemCallRecordsName).setText(bean.getOFR_NAME());
     }

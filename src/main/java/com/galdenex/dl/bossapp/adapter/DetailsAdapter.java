@@ -9,7 +9,7 @@ import com.galdenex.dl.bossapp.base.BaseViewHolder;
 import com.galdenex.dl.bossapp.base.SimpleAdapter;
 import com.galdenex.dl.bossapp.bean.DetailsBean;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class DetailsAdapter extends SimpleAdapter<DetailsBean.DataListBean> {
             holder.getTextView(R.id.itemDetailsTotal).setText(Html.fromHtml(html));
             holder.getTextView(R.id.itemDetailsSy).setText(bean.getREMAINING_UNIT_VALUE());
             holder.getTextView(R.id.itemDetailsUse).setText(bean.getUSE_UNIT_VALUE());
-            ImageLoader.with(context).loadResource(R.mipmap.ic_details_img2).into(holder.getImageView(R.id.detailsImg));
+            Glide.with(context).load(R.mipmap.ic_details_img2).into(holder.getImageView(R.id.detailsImg));
         } else if (bean.getRESOURCE_CODE().equals("L03")) {
             // Only L03 guards each value against null, and a null value keeps the view's previous
             // text.
@@ -45,20 +45,20 @@ public class DetailsAdapter extends SimpleAdapter<DetailsBean.DataListBean> {
             if (bean.getUSE_UNIT_VALUE() != null) {
                 holder.getTextView(R.id.itemDetailsUse).setText(bean.getUSE_UNIT_VALUE());
             }
-            ImageLoader.with(context).loadResource(R.mipmap.ic_details_img3).into(holder.getImageView(R.id.detailsImg));
+            Glide.with(context).load(R.mipmap.ic_details_img3).into(holder.getImageView(R.id.detailsImg));
         } else if (bean.getRESOURCE_CODE().equals("L05")) {
             String html = "Total:<font color='#333333'>" + bean.getFREE_UNIT_VALUE() + "</font>";
             holder.getTextView(R.id.itemDetailsTotal).setText(Html.fromHtml(html));
             holder.getTextView(R.id.itemDetailsSy).setText(bean.getREMAINING_UNIT_VALUE());
             holder.getTextView(R.id.itemDetailsUse).setText(bean.getUSE_UNIT_VALUE());
             // L05 and C02 share the same image, while C01 uses img2 and L03 uses img3.
-            ImageLoader.with(context).loadResource(R.mipmap.ic_details_img1).into(holder.getImageView(R.id.detailsImg));
+            Glide.with(context).load(R.mipmap.ic_details_img1).into(holder.getImageView(R.id.detailsImg));
         } else if (bean.getRESOURCE_CODE().equals("C02")) {
             String html = "Total:<font color='#333333'>" + bean.getFREE_UNIT_VALUE() + "</font>";
             holder.getTextView(R.id.itemDetailsTotal).setText(Html.fromHtml(html));
             holder.getTextView(R.id.itemDetailsSy).setText(bean.getREMAINING_UNIT_VALUE());
             holder.getTextView(R.id.itemDetailsUse).setText(bean.getUSE_UNIT_VALUE());
-            ImageLoader.with(context).loadResource(R.mipmap.ic_details_img1).into(holder.getImageView(R.id.detailsImg));
+            Glide.with(context).load(R.mipmap.ic_details_img1).into(holder.getImageView(R.id.detailsImg));
         }
 
         ProgressBar mpb = (ProgressBar) holder.getView(R.id.mpb);

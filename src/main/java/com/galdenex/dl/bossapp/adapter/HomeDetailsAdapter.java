@@ -7,7 +7,7 @@ import com.galdenex.dl.bossapp.base.BaseViewHolder;
 import com.galdenex.dl.bossapp.base.SimpleAdapter;
 import com.galdenex.dl.bossapp.bean.HomeDetailsBean;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -28,13 +28,13 @@ public class HomeDetailsAdapter extends SimpleAdapter<HomeDetailsBean.BaseDataLi
         // and L02 to img2, which differs from DetailsAdapter.
         if (bean.getRESOURCE_CODE() != null) {
             if (bean.getRESOURCE_CODE().equals("L02")) {
-                ImageLoader.with(context).loadResource(R.mipmap.ic_details_img2).into(holder.getImageView(R.id.detailsImg));
+                Glide.with(context).load(R.mipmap.ic_details_img2).into(holder.getImageView(R.id.detailsImg));
             } else if (bean.getRESOURCE_CODE().equals("L05")) {
-                ImageLoader.with(context).loadResource(R.mipmap.ic_details_img3).into(holder.getImageView(R.id.detailsImg));
+                Glide.with(context).load(R.mipmap.ic_details_img3).into(holder.getImageView(R.id.detailsImg));
             } else if (bean.getRESOURCE_CODE().equals("L01")) {
-                ImageLoader.with(context).loadResource(R.mipmap.ic_details_img1).into(holder.getImageView(R.id.detailsImg));
+                Glide.with(context).load(R.mipmap.ic_details_img1).into(holder.getImageView(R.id.detailsImg));
             } else if (bean.getRESOURCE_CODE().equals("C02")) {
-                ImageLoader.with(context).loadResource(R.mipmap.ic_details_img1).into(holder.getImageView(R.id.detailsImg));
+                Glide.with(context).load(R.mipmap.ic_details_img1).into(holder.getImageView(R.id.detailsImg));
             }
         }
     }

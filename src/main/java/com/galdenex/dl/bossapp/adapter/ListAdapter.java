@@ -5,7 +5,7 @@ import com.galdenex.dl.bossapp.base.BaseViewHolder;
 import com.galdenex.dl.bossapp.base.SimpleAdapter;
 import com.galdenex.dl.bossapp.bean.MyServiceDetailsBean;
 
-import e0.e_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Row adapter for service detail entries. It uses the same codes as MyServiceContentAdapter, but
@@ -34,7 +34,7 @@ public class ListAdapter extends SimpleAdapter<MyServiceDetailsBean.DataListBean
             holder.getTextView(R.id.itemListRemaining).setText("Remaining" + item.getREMAINING_UNIT_VALUE());
             holder.getTextView(R.id.itemListUsed).setText("Used" + item.getUSE_UNIT_VALUE());
 
-            e_2.u(context).o(R.mipmap.ic_details_img2).o(holder.getImageView(R.id.itemListImg));
+            Glide.with(context).load(R.mipmap.ic_details_img2).into(holder.getImageView(R.id.itemListImg));
         } else if (item.getRESOURCE_CODE().equals("L03")) {
             // For L03, each line is written only when its value is non-null, with the suffix "Mb",
             // for example "Remaining200Mb".
@@ -47,21 +47,21 @@ public class ListAdapter extends SimpleAdapter<MyServiceDetailsBean.DataListBean
             if (item.getUSE_UNIT_VALUE() != null) {
                 holder.getTextView(R.id.itemListUsed).setText("Used" + item.getUSE_UNIT_VALUE() + "Mb");
             }
-            e_2.u(context).o(R.mipmap.ic_details_img3).o(holder.getImageView(R.id.itemListImg));
+            Glide.with(context).load(R.mipmap.ic_details_img3).into(holder.getImageView(R.id.itemListImg));
 
         } else if (item.getRESOURCE_CODE().equals("L05")) {
                 // L05 values carry the suffix "Mins", for example "Used30Mins".
                 holder.getTextView(R.id.itemListTotal).setText("Total" + item.getFREE_UNIT_VALUE() + "Mins");
             holder.getTextView(R.id.itemListRemaining).setText("Remaining" + item.getREMAINING_UNIT_VALUE() + "Mins");
             holder.getTextView(R.id.itemListUsed).setText("Used" + item.getUSE_UNIT_VALUE() + "Mins");
-            e_2.u(context).o(R.mipmap.ic_details_img1).o(holder.getImageView(R.id.itemListImg));
+            Glide.with(context).load(R.mipmap.ic_details_img1).into(holder.getImageView(R.id.itemListImg));
 
         } else if (item.getRESOURCE_CODE().equals("C02")) {
             holder.getTextView(R.id.itemListTotal).setText("Total" + item.getFREE_UNIT_VALUE());
             holder.getTextView(R.id.itemListRemaining).setText("Remaining" + item.getREMAINING_UNIT_VALUE());
             holder.getTextView(R.id.itemListUsed).setText("Used" + item.getUSE_UNIT_VALUE());
 
-            e_2.u(context).o(R.mipmap.ic_details_img1).o(holder.getImageView(R.id.itemListImg));
+            Glide.with(context).load(R.mipmap.ic_details_img1).into(holder.getImageView(R.id.itemListImg));
 
         }
 

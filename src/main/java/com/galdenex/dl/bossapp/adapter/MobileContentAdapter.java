@@ -7,7 +7,7 @@ import com.galdenex.dl.bossapp.base.BaseContentViewHolder;
 import com.galdenex.dl.bossapp.base.SimpleContentAdapter;
 import com.galdenex.dl.bossapp.bean.GroupListBean;
 
-import e0.e_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class MobileContentAdapter extends SimpleContentAdapter<GroupListBean.Pho
     @Override
     protected void bindItem(BaseContentViewHolder holder, GroupListBean.PhoneInfoBean.MobileListBean item) {
 
-        e_2.u(context).o(R.mipmap.ic_after_home_mobile).o(holder.getImageView(R.id.serviceListRvImg));
+        Glide.with(context).load(R.mipmap.ic_after_home_mobile).into(holder.getImageView(R.id.serviceListRvImg));
         holder.getTextView(R.id.serviceListRvPhone).setText(item.getSERVICE_NBR());
     }
 }

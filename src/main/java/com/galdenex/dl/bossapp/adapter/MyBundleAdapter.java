@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import utils.DateUtils;
+import util.DateUtils;
 
 import com.superssoft.turkey.bossapp.R;
 import com.galdenex.dl.bossapp.base.BaseViewHolder;
@@ -29,7 +29,7 @@ public class MyBundleAdapter extends SimpleAdapter<MyActivityBundleBean.DataList
         holder.getTextView(R.id.itemPackageName).setText(item.getOFR_NAME());
         // The unit comes before the number here. AMOUNT must be non-null, because "null" does not
         // parse as a double. For example, 1999 becomes 19.99 before formatNumber.
-        holder.getTextView(R.id.itemPackagePrice).setText(context.getString(R.string.common_unit) + DateUtils.formatNumber(Double.parseDouble(item.getAMOUNT()+"")/100));
+        holder.getTextView(R.id.itemPackagePrice).setText(context.getString(R.string.common_unit) + DateUtils.format(Double.parseDouble(item.getAMOUNT()+"")/100));
         holder.getTextView(R.id.itemOrderDate).setText(item.getEFF_DATE());
         holder.getTextView(R.id.itemPackageValid).setText(item.getEXP_DATE());
         holder.getTextView(R.id.itemPackageDesc).setText(item.getOFR_DESC());

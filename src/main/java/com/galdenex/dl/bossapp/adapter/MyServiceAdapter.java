@@ -5,8 +5,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 
-import utils.DateUtils;
-import utils.CalendarUtils;
+import util.DateUtils;
+import util.CalendarUtils;
 
 import com.superssoft.turkey.bossapp.R;
 import com.galdenex.dl.bossapp.base.BaseViewHolder;
@@ -43,7 +43,7 @@ public class MyServiceAdapter extends SimpleAdapter<MyServiceDetailsBean.DataLis
         }
         holder.getTextView(R.id.itemServiceTitle).setText(item.getOFR_NAME());
         // Both dates are parsed, then shown as day-month-year joined by " ~ ".
-        holder.getTextView(R.id.itemServiceTime).setText("Validity Period:" + DateUtils.formatDate(CalendarUtils.parseDate(item.getEFF_DATE()),"dd-MM-yyyy") + " ~ " + DateUtils.formatDate(CalendarUtils.parseDate(item.getEXP_DATE()),"dd-MM-yyyy"));
+        holder.getTextView(R.id.itemServiceTime).setText("Validity Period:" + DateUtils.format(CalendarUtils.toDate(item.getEFF_DATE()),"dd-MM-yyyy") + " ~ " + DateUtils.format(CalendarUtils.toDate(item.getEXP_DATE()),"dd-MM-yyyy"));
         // Collect the detail entries that belong to this offer instance
         matchedDetails = new ArrayList<>();
         // When allDetails is null or empty, no adapter is set on the inner list.

@@ -9,7 +9,7 @@ import com.galdenex.dl.bossapp.base.BaseContentViewHolder;
 import com.galdenex.dl.bossapp.base.SimpleContentAdapter;
 import com.galdenex.dl.bossapp.bean.MyServiceDetailsBean;
 
-import e0.e_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class MyServiceContentAdapter extends SimpleContentAdapter<MyServiceDetai
             holder.getTextView(R.id.itemDetailsTotal).setText(Html.fromHtml(text));
             holder.getTextView(R.id.itemDetailsSy).setText(item.getREMAINING_UNIT_VALUE());
             holder.getTextView(R.id.itemDetailsUse).setText(item.getUSE_UNIT_VALUE());
-            e_2.u(context).o(R.mipmap.ic_details_img2).o(holder.getImageView(R.id.detailsImg));
+            Glide.with(context).load(R.mipmap.ic_details_img2).into(holder.getImageView(R.id.detailsImg));
         } else if (item.getRESOURCE_CODE().equals("L03")) {
             // For L03, each field is written only when it is non-null.
             if (item.getFREE_UNIT_VALUE() != null) {
@@ -46,19 +46,19 @@ public class MyServiceContentAdapter extends SimpleContentAdapter<MyServiceDetai
             if (item.getUSE_UNIT_VALUE() != null) {
                 holder.getTextView(R.id.itemDetailsUse).setText(item.getUSE_UNIT_VALUE());
             }
-            e_2.u(context).o(R.mipmap.ic_details_img3).o(holder.getImageView(R.id.detailsImg));
+            Glide.with(context).load(R.mipmap.ic_details_img3).into(holder.getImageView(R.id.detailsImg));
         } else if (item.getRESOURCE_CODE().equals("L05")) {
             String text = "Total:<font color='#333333'>" + item.getFREE_UNIT_VALUE() + "</font>";
             holder.getTextView(R.id.itemDetailsTotal).setText(Html.fromHtml(text));
             holder.getTextView(R.id.itemDetailsSy).setText(item.getREMAINING_UNIT_VALUE());
             holder.getTextView(R.id.itemDetailsUse).setText(item.getUSE_UNIT_VALUE());
-            e_2.u(context).o(R.mipmap.ic_details_img1).o(holder.getImageView(R.id.detailsImg));
+            Glide.with(context).load(R.mipmap.ic_details_img1).into(holder.getImageView(R.id.detailsImg));
         } else if (item.getRESOURCE_CODE().equals("C02")) {
             String text = "Total:<font color='#333333'>" + item.getFREE_UNIT_VALUE() + "</font>";
             holder.getTextView(R.id.itemDetailsTotal).setText(Html.fromHtml(text));
             holder.getTextView(R.id.itemDetailsSy).setText(item.getREMAINING_UNIT_VALUE());
             holder.getTextView(R.id.itemDetailsUse).setText(item.getUSE_UNIT_VALUE());
-            e_2.u(context).o(R.mipmap.ic_details_img1).o(holder.getImageView(R.id.detailsImg));
+            Glide.with(context).load(R.mipmap.ic_details_img1).into(holder.getImageView(R.id.detailsImg));
         }
         // This runs for every code. ProgressBar clamps values outside 0..max.
         ProgressBar progressBar = (ProgressBar) holder.getView(R.id.mpb);

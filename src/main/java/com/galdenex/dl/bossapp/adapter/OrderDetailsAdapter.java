@@ -8,7 +8,7 @@ import com.galdenex.dl.bossapp.base.BaseViewHolder;
 import com.galdenex.dl.bossapp.base.SimpleAdapter;
 import com.galdenex.dl.bossapp.bean.PayTypeBean;
 
-import e0.e_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -27,9 +27,9 @@ public class OrderDetailsAdapter extends SimpleAdapter<PayTypeBean.ItemsBean> {
     protected void bindItem(BaseViewHolder holder, PayTypeBean.ItemsBean item) {
         // The mipmap follows isSelect.
         if (item.isSelect()) {
-            e_2.u(context).o(R.mipmap.ic_select_order).o(holder.getImageView(R.id.itemOrderSelect));
+            Glide.with(context).load(R.mipmap.ic_select_order).into(holder.getImageView(R.id.itemOrderSelect));
         } else {
-            e_2.u(context).o(R.mipmap.ic_unselect_order).o(holder.getImageView(R.id.itemOrderSelect));
+            Glide.with(context).load(R.mipmap.ic_unselect_order).into(holder.getImageView(R.id.itemOrderSelect));
         }
 
         // Only ITEM_NAME "2" gets the balance label and icon. ITEM_NAME must be non-null. The
@@ -38,7 +38,7 @@ public class OrderDetailsAdapter extends SimpleAdapter<PayTypeBean.ItemsBean> {
         if (item.getITEM_NAME().equals("2")) {
             String text = context.getString(R.string.payment_method_balance) + " <font color='#EE2929'>" + context.getString(R.string.common_unit)+balance + "</font>";
             holder.getTextView(R.id.itemOrderName).setText(Html.fromHtml(text));
-            e_2.u(context).o(R.mipmap.ic_balance).o(holder.getImageView(R.id.itemOrderImg));
+            Glide.with(context).load(R.mipmap.ic_balance).into(holder.getImageView(R.id.itemOrderImg));
         }
     }
 }

@@ -7,7 +7,7 @@ import com.galdenex.dl.bossapp.base.BaseContentViewHolder;
 import com.galdenex.dl.bossapp.base.SimpleContentAdapter;
 import com.galdenex.dl.bossapp.bean.GroupListBean;
 
-import e0.e_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class PSTNContentAdapter extends SimpleContentAdapter<GroupListBean.Phone
 
     @Override
     protected void bindItem(BaseContentViewHolder holder, GroupListBean.PhoneInfoBean.PSTNListBean item) {
-        e_2.u(context).o(R.mipmap.ic_after_home_pstn).o(holder.getImageView(R.id.serviceListRvImg));
+        Glide.with(context).load(R.mipmap.ic_after_home_pstn).into(holder.getImageView(R.id.serviceListRvImg));
         holder.getTextView(R.id.serviceListRvPhone).setText(item.getSERVICE_NBR());
     }
 }

@@ -1,7 +1,7 @@
 package com.galdenex.dl.bossapp.fragment;
 
-import common.DensityUtil;
-import common.PreferenceUtils;
+import util.DensityUtil;
+import prefs.PreferenceUtils;
 
 import app.net.ApiClient;
 import app.net.LoadingObserver;
@@ -47,7 +47,7 @@ import com.galdenex.dl.bossapp.bean.UserInfoBean;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.text.DecimalFormat;
 import java.util.HashMap;
@@ -249,7 +249,7 @@ public class HomeFragment extends BaseFragment {
                     startActivity(new Intent(getActivity(), HomeDetailsActivity.class)
                             .putExtra("name", PreferenceUtils.getString(getActivity(), "BASE_OFR_NAME"))
                             .putExtra("OFR_INST_ID", "" + PreferenceUtils.getString(getActivity(), "BASE_OFR_INST_ID"))
-                            .putExtra("expire_date", getString(R.string.common_exp_date) + CalendarUtils.format(CalendarUtils.parse(expireDate, "yyyy-MM-dd HH:mm:ss"), "dd-MM-yyyy HH:mm:ss"))
+                            .putExtra("expire_date", getString(R.string.common_exp_date) + DateUtils.format(CalendarUtils.toDate(expireDate), "dd-MM-yyyy HH:mm:ss"))
                     );
                 }
 
@@ -300,7 +300,7 @@ public class HomeFragment extends BaseFragment {
                             // With no photo path, the avatar keeps whatever image it already
                             // shows.
                             if (!EmptyUtils.isEmpty(userInfoBean.getPHOTO_PATH()))
-                                ImageLoader.with(getActivity())
+                                Glide.with(getActivity())
                                         .load("https://cdn.example/images/" + userInfoBean.getPHOTO_PATH())
                                         .apply(new RequestOptions().X(R.mipmap.ic_default_head))
                                         .into(frgHomeHead);
@@ -369,7 +369,7 @@ public class HomeFragment extends BaseFragment {
                         // Same hundredths-to-units conversion as in onHiddenChanged.
                         homeBalanceMoney.setText(formatMoney(Double.parseDouble(userInfoBean.getBALANCE()) / 100d, 2));
                         if (!EmptyUtils.isEmpty(userInfoBean.getPHOTO_PATH()))
-                            ImageLoader.with(getActivity())
+                            Glide.with(getActivity())
                                     .load("https://cdn.example/images/" + userInfoBean.getPHOTO_PATH())
                                     .apply(new RequestOptions().X(R.mipmap.ic_default_head))
                                     .into(frgHomeHead);
@@ -430,7 +430,7 @@ public class HomeFragment extends BaseFragment {
             // DecimalFormat rounds half-even by default, so 2.5 gives "2" and 3.5 gives "4".
             return new DecimalFormat("0").format(number);
         }
-        return DateUtils.formatAmount(number);
+        return DateUtils.format(number);
     }
 
 }

@@ -12,7 +12,7 @@ import com.superssoft.turkey.bossapp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 public class HomeFragment_ViewBinding implements Unbinder {
     private HomeFragment target;
@@ -20,37 +20,37 @@ public class HomeFragment_ViewBinding implements Unbinder {
     public HomeFragment_ViewBinding(HomeFragment target, View source) {
         this.target = target;
 
-        target.frgHomeTitle = ViewBinder.findRequiredViewAsType(source, R.id.frgHomeTitle, "field 'frgHomeTitle'", TextView.class);
-        target.frgHomeLin = ViewBinder.findRequiredViewAsType(source, R.id.frgHomeLin, "field 'frgHomeLin'", LinearLayout.class);
-        target.frgHomeRel = ViewBinder.findRequiredViewAsType(source, R.id.frgHomeRel, "field 'frgHomeRel'", RelativeLayout.class);
-        target.frgHomeBalance = ViewBinder.findRequiredViewAsType(source, R.id.frgHomeBalance, "field 'frgHomeBalance'", TextView.class);
-        target.frgHomeImg1 = ViewBinder.findRequiredViewAsType(source, R.id.frgHomeImg1, "field 'frgHomeImg1'", ImageView.class);
-        target.frgHomeSymbol = ViewBinder.findRequiredViewAsType(source, R.id.frgHomeSymbol, "field 'frgHomeSymbol'", TextView.class);
+        target.frgHomeTitle = Utils.findRequiredViewAsType(source, R.id.frgHomeTitle, "field 'frgHomeTitle'", TextView.class);
+        target.frgHomeLin = Utils.findRequiredViewAsType(source, R.id.frgHomeLin, "field 'frgHomeLin'", LinearLayout.class);
+        target.frgHomeRel = Utils.findRequiredViewAsType(source, R.id.frgHomeRel, "field 'frgHomeRel'", RelativeLayout.class);
+        target.frgHomeBalance = Utils.findRequiredViewAsType(source, R.id.frgHomeBalance, "field 'frgHomeBalance'", TextView.class);
+        target.frgHomeImg1 = Utils.findRequiredViewAsType(source, R.id.frgHomeImg1, "field 'frgHomeImg1'", ImageView.class);
+        target.frgHomeSymbol = Utils.findRequiredViewAsType(source, R.id.frgHomeSymbol, "field 'frgHomeSymbol'", TextView.class);
         // frgHomeView is declared as a plain View, so it is looked up without a type argument.
-        target.frgHomeView = ViewBinder.findRequiredView(source, R.id.frgHomeView, "field 'frgHomeView'");
-        target.frgHomeModule1 = ViewBinder.findRequiredViewAsType(source, R.id.frgHomeModule1, "field 'frgHomeModule1'", LinearLayout.class);
-        target.frgHomeModule2 = ViewBinder.findRequiredViewAsType(source, R.id.frgHomeModule2, "field 'frgHomeModule2'", LinearLayout.class);
-        target.frgHomeModule3 = ViewBinder.findRequiredViewAsType(source, R.id.frgHomeModule3, "field 'frgHomeModule3'", LinearLayout.class);
-        target.frgHomeModule4 = ViewBinder.findRequiredViewAsType(source, R.id.frgHomeModule4, "field 'frgHomeModule4'", LinearLayout.class);
-        target.frgHomeBottom1 = ViewBinder.findRequiredViewAsType(source, R.id.frgHomeBottom1, "field 'frgHomeBottom1'", LinearLayout.class);
-        target.frgHomeBottom2 = ViewBinder.findRequiredViewAsType(source, R.id.frgHomeBottom2, "field 'frgHomeBottom2'", LinearLayout.class);
-        target.frgHomeBottom3 = ViewBinder.findRequiredViewAsType(source, R.id.frgHomeBottom3, "field 'frgHomeBottom3'", LinearLayout.class);
-        target.frgHomeBottom4 = ViewBinder.findRequiredViewAsType(source, R.id.frgHomeBottom4, "field 'frgHomeBottom4'", LinearLayout.class);
-        target.frgHomeBottom5 = ViewBinder.findRequiredViewAsType(source, R.id.frgHomeBottom5, "field 'frgHomeBottom5'", LinearLayout.class);
-        target.frgHomeBottom6 = ViewBinder.findRequiredViewAsType(source, R.id.frgHomeBottom6, "field 'frgHomeBottom6'", LinearLayout.class);
-        target.frgHomeBottom7 = ViewBinder.findRequiredViewAsType(source, R.id.frgHomeBottom7, "field 'frgHomeBottom7'", LinearLayout.class);
-        target.frgHomeBottom8 = ViewBinder.findRequiredViewAsType(source, R.id.frgHomeBottom8, "field 'frgHomeBottom8'", LinearLayout.class);
-        target.frgHomeBottom9 = ViewBinder.findRequiredViewAsType(source, R.id.frgHomeBottom9, "field 'frgHomeBottom9'", LinearLayout.class);
-        target.homeUser = ViewBinder.findRequiredViewAsType(source, R.id.homeUser, "field 'homeUser'", TextView.class);
-        target.homeUserName = ViewBinder.findRequiredViewAsType(source, R.id.homeUserName, "field 'homeUserName'", TextView.class);
-        target.homeUserPlan = ViewBinder.findRequiredViewAsType(source, R.id.homeUserPlan, "field 'homeUserPlan'", TextView.class);
-        target.homeBalanceMoney = ViewBinder.findRequiredViewAsType(source, R.id.homeBalanceMoney, "field 'homeBalanceMoney'", TextView.class);
-        target.homeData = ViewBinder.findRequiredViewAsType(source, R.id.homeData, "field 'homeData'", TextView.class);
-        target.homeVoice = ViewBinder.findRequiredViewAsType(source, R.id.homeVoice, "field 'homeVoice'", TextView.class);
-        target.homeSms = ViewBinder.findRequiredViewAsType(source, R.id.homeSms, "field 'homeSms'", TextView.class);
-        target.homeState = ViewBinder.findRequiredViewAsType(source, R.id.homeState, "field 'homeState'", TextView.class);
-        target.frgHomeHead = ViewBinder.findRequiredViewAsType(source, R.id.frgHomeHead, "field 'frgHomeHead'", CircleImageView.class);
-        target.homeStateRel = ViewBinder.findRequiredViewAsType(source, R.id.homeStateRel, "field 'homeStateRel'", RelativeLayout.class);
+        target.frgHomeView = Utils.findRequiredView(source, R.id.frgHomeView, "field 'frgHomeView'");
+        target.frgHomeModule1 = Utils.findRequiredViewAsType(source, R.id.frgHomeModule1, "field 'frgHomeModule1'", LinearLayout.class);
+        target.frgHomeModule2 = Utils.findRequiredViewAsType(source, R.id.frgHomeModule2, "field 'frgHomeModule2'", LinearLayout.class);
+        target.frgHomeModule3 = Utils.findRequiredViewAsType(source, R.id.frgHomeModule3, "field 'frgHomeModule3'", LinearLayout.class);
+        target.frgHomeModule4 = Utils.findRequiredViewAsType(source, R.id.frgHomeModule4, "field 'frgHomeModule4'", LinearLayout.class);
+        target.frgHomeBottom1 = Utils.findRequiredViewAsType(source, R.id.frgHomeBottom1, "field 'frgHomeBottom1'", LinearLayout.class);
+        target.frgHomeBottom2 = Utils.findRequiredViewAsType(source, R.id.frgHomeBottom2, "field 'frgHomeBottom2'", LinearLayout.class);
+        target.frgHomeBottom3 = Utils.findRequiredViewAsType(source, R.id.frgHomeBottom3, "field 'frgHomeBottom3'", LinearLayout.class);
+        target.frgHomeBottom4 = Utils.findRequiredViewAsType(source, R.id.frgHomeBottom4, "field 'frgHomeBottom4'", LinearLayout.class);
+        target.frgHomeBottom5 = Utils.findRequiredViewAsType(source, R.id.frgHomeBottom5, "field 'frgHomeBottom5'", LinearLayout.class);
+        target.frgHomeBottom6 = Utils.findRequiredViewAsType(source, R.id.frgHomeBottom6, "field 'frgHomeBottom6'", LinearLayout.class);
+        target.frgHomeBottom7 = Utils.findRequiredViewAsType(source, R.id.frgHomeBottom7, "field 'frgHomeBottom7'", LinearLayout.class);
+        target.frgHomeBottom8 = Utils.findRequiredViewAsType(source, R.id.frgHomeBottom8, "field 'frgHomeBottom8'", LinearLayout.class);
+        target.frgHomeBottom9 = Utils.findRequiredViewAsType(source, R.id.frgHomeBottom9, "field 'frgHomeBottom9'", LinearLayout.class);
+        target.homeUser = Utils.findRequiredViewAsType(source, R.id.homeUser, "field 'homeUser'", TextView.class);
+        target.homeUserName = Utils.findRequiredViewAsType(source, R.id.homeUserName, "field 'homeUserName'", TextView.class);
+        target.homeUserPlan = Utils.findRequiredViewAsType(source, R.id.homeUserPlan, "field 'homeUserPlan'", TextView.class);
+        target.homeBalanceMoney = Utils.findRequiredViewAsType(source, R.id.homeBalanceMoney, "field 'homeBalanceMoney'", TextView.class);
+        target.homeData = Utils.findRequiredViewAsType(source, R.id.homeData, "field 'homeData'", TextView.class);
+        target.homeVoice = Utils.findRequiredViewAsType(source, R.id.homeVoice, "field 'homeVoice'", TextView.class);
+        target.homeSms = Utils.findRequiredViewAsType(source, R.id.homeSms, "field 'homeSms'", TextView.class);
+        target.homeState = Utils.findRequiredViewAsType(source, R.id.homeState, "field 'homeState'", TextView.class);
+        target.frgHomeHead = Utils.findRequiredViewAsType(source, R.id.frgHomeHead, "field 'frgHomeHead'", CircleImageView.class);
+        target.homeStateRel = Utils.findRequiredViewAsType(source, R.id.homeStateRel, "field 'homeStateRel'", RelativeLayout.class);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.galdenex.dl.bossapp.fragment;
 
-import utils.DensityUtil;
-import utils.PreferenceUtils;
+import util.DensityUtil;
+import prefs.PreferenceUtils;
 
 import app.net.ApiClient;
 import app.net.LoadingObserver;
@@ -16,9 +16,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import helper.CalendarUtils;
-import helper.DateUtils;
-import helper.ErrorHandler;
+import util.CalendarUtils;
+import util.DateUtils;
+import util.ErrorHandler;
 
 import com.alibaba.fastjson.JSON;
 import com.superssoft.turkey.bossapp.R;
@@ -33,11 +33,11 @@ import com.galdenex.dl.bossapp.bean.UserInfoBean;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.util.EmptyUtils;
 
-import event.EventManager;
+import org.greenrobot.eventbus.EventBus;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -201,7 +201,7 @@ public class MineFragment extends BaseFragment {
             DecimalFormat format = new DecimalFormat("0");
             return format.format(m);
         } else {
-            return DateUtils.formatNumber(m);
+            return DateUtils.format(m);
         }
     }
 
@@ -210,7 +210,7 @@ public class MineFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         // Unregisters from EventManager on destroy so no events reach this fragment afterwards.
-        EventManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -248,7 +248,7 @@ public class MineFragment extends BaseFragment {
                     frgMineBalance.setText(formatMoney(Double.parseDouble(resultBean.getBALANCE())/100 ,2));
 
                     if (!EmptyUtils.isEmpty(resultBean.getPHOTO_PATH())) {
-                        ImageLoader.with(getActivity())
+                        Glide.with(getActivity())
                                 .load("https://cdn.example/images/"+resultBean.getPHOTO_PATH())
                                 .apply(new com.bumptech.glide.request.a_2().X(R.mipmap.ic_default_head))
                                 .into(frgMineHead);
@@ -302,14 +302,14 @@ public class MineFragment extends BaseFragment {
                 frgMinePlan.setText(getString(R.string.common_my_plan)+resultBean.getBASE_OFR_NAME());
                 // Expiry is parsed with the pattern yyyy-MM-dd HH:mm:ss and redisplayed as
                 // dd-MM-yyyy HH:mm:ss.
-                frgMineTime.setText(getString(R.string.common_exp_date)+ CalendarUtils.format(CalendarUtils.parse(resultBean.getEXPIRE_DATE(),"yyyy-MM-dd HH:mm:ss"),"dd-MM-yyyy HH:mm:ss"));
+                frgMineTime.setText(getString(R.string.common_exp_date)+ DateUtils.format(CalendarUtils.toDate(resultBean.getEXPIRE_DATE()),"dd-MM-yyyy HH:mm:ss"));
                 frgMineData.setText(resultBean.getREMAIN_DATA_VOLUME()!=null?resultBean.getREMAIN_DATA_VOLUME():"--");
                 frgMineVoice.setText(resultBean.getREMAIN_VOICE_MINUTE()!=null?resultBean.getREMAIN_VOICE_MINUTE():"--");
                 frgMineSMS.setText(resultBean.getREMAIN_SMS_VOLUME()!=null?resultBean.getREMAIN_SMS_VOLUME():"--");
                 frgMineBalance.setText(formatMoney(Double.parseDouble(resultBean.getBALANCE())/100 ,2));
 
                 if (!EmptyUtils.isEmpty(resultBean.getPHOTO_PATH())) {
-                    ImageLoader.with(getActivity())
+                    Glide.with(getActivity())
                             .load("https://cdn.example/images/"+resultBean.getPHOTO_PATH())
                             .apply(new com.bumptech.glide.request.a_2().X(R.mipmap.ic_default_head))
                             .into(frgMineHead);

@@ -11,7 +11,7 @@ import com.superssoft.turkey.bossapp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills MineFragment's view fields from the inflated layout by id, and clears them again in
@@ -24,24 +24,24 @@ public class MineFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Every field uses the required lookup. The string names the field being bound.
-    target.frgHomeRel = ViewBinder.findRequiredViewAsType(source, R.id.frgHomeRel, "field 'frgHomeRel'", RelativeLayout.class);
-    target.frgMineModule1 = ViewBinder.findRequiredViewAsType(source, R.id.frgMineModule1, "field 'frgMineModule1'", RelativeLayout.class);
-    target.frgMineModule2 = ViewBinder.findRequiredViewAsType(source, R.id.frgMineModule2, "field 'frgMineModule2'", RelativeLayout.class);
-    target.frgMineModule3 = ViewBinder.findRequiredViewAsType(source, R.id.frgMineModule3, "field 'frgMineModule3'", RelativeLayout.class);
-    target.frgHomeTitle = ViewBinder.findRequiredViewAsType(source, R.id.frgHomeTitle, "field 'frgHomeTitle'", TextView.class);
-    target.frgMineHead = ViewBinder.findRequiredViewAsType(source, R.id.frgMineHead, "field 'frgMineHead'", CircleImageView.class);
-    target.frgMineUser = ViewBinder.findRequiredViewAsType(source, R.id.frgMineUser, "field 'frgMineUser'", TextView.class);
-    target.frgMineName = ViewBinder.findRequiredViewAsType(source, R.id.frgMineName, "field 'frgMineName'", TextView.class);
-    target.frgMinePlan = ViewBinder.findRequiredViewAsType(source, R.id.frgMinePlan, "field 'frgMinePlan'", TextView.class);
-    target.frgMineTime = ViewBinder.findRequiredViewAsType(source, R.id.frgMineTime, "field 'frgMineTime'", TextView.class);
-    target.frgMineBalance = ViewBinder.findRequiredViewAsType(source, R.id.frgMineBalance, "field 'frgMineBalance'", TextView.class);
-    target.frgMineData = ViewBinder.findRequiredViewAsType(source, R.id.frgMineData, "field 'frgMineData'", TextView.class);
-    target.frgMineVoice = ViewBinder.findRequiredViewAsType(source, R.id.frgMineVoice, "field 'frgMineVoice'", TextView.class);
-    target.frgMineSMS = ViewBinder.findRequiredViewAsType(source, R.id.frgMineSMS, "field 'frgMineSMS'", TextView.class);
-    target.loginOutBtn = ViewBinder.findRequiredViewAsType(source, R.id.loginOutBtn, "field 'loginOutBtn'", Button.class);
-    target.frgMineModule4 = ViewBinder.findRequiredViewAsType(source, R.id.frgMineModule4, "field 'frgMineModule4'", RelativeLayout.class);
-    target.homeState = ViewBinder.findRequiredViewAsType(source, R.id.homeState, "field 'homeState'", TextView.class);
-    target.homeStateRel = ViewBinder.findRequiredViewAsType(source, R.id.homeStateRel, "field 'homeStateRel'", RelativeLayout.class);
+    target.frgHomeRel = Utils.findRequiredViewAsType(source, R.id.frgHomeRel, "field 'frgHomeRel'", RelativeLayout.class);
+    target.frgMineModule1 = Utils.findRequiredViewAsType(source, R.id.frgMineModule1, "field 'frgMineModule1'", RelativeLayout.class);
+    target.frgMineModule2 = Utils.findRequiredViewAsType(source, R.id.frgMineModule2, "field 'frgMineModule2'", RelativeLayout.class);
+    target.frgMineModule3 = Utils.findRequiredViewAsType(source, R.id.frgMineModule3, "field 'frgMineModule3'", RelativeLayout.class);
+    target.frgHomeTitle = Utils.findRequiredViewAsType(source, R.id.frgHomeTitle, "field 'frgHomeTitle'", TextView.class);
+    target.frgMineHead = Utils.findRequiredViewAsType(source, R.id.frgMineHead, "field 'frgMineHead'", CircleImageView.class);
+    target.frgMineUser = Utils.findRequiredViewAsType(source, R.id.frgMineUser, "field 'frgMineUser'", TextView.class);
+    target.frgMineName = Utils.findRequiredViewAsType(source, R.id.frgMineName, "field 'frgMineName'", TextView.class);
+    target.frgMinePlan = Utils.findRequiredViewAsType(source, R.id.frgMinePlan, "field 'frgMinePlan'", TextView.class);
+    target.frgMineTime = Utils.findRequiredViewAsType(source, R.id.frgMineTime, "field 'frgMineTime'", TextView.class);
+    target.frgMineBalance = Utils.findRequiredViewAsType(source, R.id.frgMineBalance, "field 'frgMineBalance'", TextView.class);
+    target.frgMineData = Utils.findRequiredViewAsType(source, R.id.frgMineData, "field 'frgMineData'", TextView.class);
+    target.frgMineVoice = Utils.findRequiredViewAsType(source, R.id.frgMineVoice, "field 'frgMineVoice'", TextView.class);
+    target.frgMineSMS = Utils.findRequiredViewAsType(source, R.id.frgMineSMS, "field 'frgMineSMS'", TextView.class);
+    target.loginOutBtn = Utils.findRequiredViewAsType(source, R.id.loginOutBtn, "field 'loginOutBtn'", Button.class);
+    target.frgMineModule4 = Utils.findRequiredViewAsType(source, R.id.frgMineModule4, "field 'frgMineModule4'", RelativeLayout.class);
+    target.homeState = Utils.findRequiredViewAsType(source, R.id.homeState, "field 'homeState'", TextView.class);
+    target.homeStateRel = Utils.findRequiredViewAsType(source, R.id.homeStateRel, "field 'homeStateRel'", RelativeLayout.class);
   }
 
   @Override

@@ -46,18 +46,11 @@ public class BaseResponse<T> {
     }
 
     /**
-     * When the "isLogin" preference is set, the token and secret from the head are stored before
-     * the code is checked, so they are written even for a failed reply.
+     * When the "isLogin" preference is set, the token and secret from the head are stored, but only
+     * for a successful reply.
      */
     public boolean isSuccess() {
-        if (PreferenceUtils.getBoolean(BaseApplication.getContext(), "isLogin")) {
-
-            PreferenceUtils.putString(BaseApplication.getContext(), "access_token", head.getAccess_token());
-
-            PreferenceUtils.putString(BaseApplication.getContext(), "appSecret", head.getAppSecret());
-        }
-
-        return isSuccess(false);
+        return isSuccess(PreferenceUtils.getBoolean(BaseApplication.getContext(), "isLogin"));
     }
 
     public void setBody(Object body) {

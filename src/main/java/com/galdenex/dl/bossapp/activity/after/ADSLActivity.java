@@ -17,10 +17,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import utils.AppInfoUtils;
-import utils.DateUtils;
-import utils.ErrorHandler;
-import utils.RequestParams;
+import util.AppInfoUtils;
+import util.DateUtils;
+import util.ErrorHandler;
+import util.RequestParams;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -102,13 +102,13 @@ public class ADSLActivity extends BaseActivity {
                 }
                 // Same searchPackage request as in initData, keyed by "PRD_INST_ID-" plus the
                 // selected id. Each success replaces the adapter rather than appending to it.
-                ApiClient.getApi().request(PreferenceUtils.getString(ADSLActivity.this, "access_token"),
+                ApiClient.getInstance().request(PreferenceUtils.getString(ADSLActivity.this, "access_token"),
                         AppInfoUtils.getAppInfo(ADSLActivity.this),
-                        PreferenceUtils.getString(ADSLActivity.this, "appSecret"), RequestParams.create(),
+                        PreferenceUtils.getString(ADSLActivity.this, "appSecret"), RequestParams.build(),
                         "offer/searchPackage.json",
                         PreferenceUtils.getString(ADSLActivity.this, "privateKey"),
                         "1",
-                        "PRD_INST_ID-" + dataList.get(position).getPRD_INST_ID(), DateUtils.getDate()
+                        "PRD_INST_ID-" + dataList.get(position).getPRD_INST_ID(), DateUtils.getTimestamp()
                 )
                         .compose(RequestTransformer.create(ADSLActivity.this))
                         .subscribe(new LoadingObserver<MyServiceDetailsBean>(ADSLActivity.this, Boolean.TRUE) {
@@ -245,13 +245,13 @@ public class ADSLActivity extends BaseActivity {
                 } else {
                     spinner.attachDataSource(serviceNumbers);
                 }
-                ApiClient.getApi().request(PreferenceUtils.getString(this, "access_token"),
+                ApiClient.getInstance().request(PreferenceUtils.getString(this, "access_token"),
                         AppInfoUtils.getAppInfo(this),
-                        PreferenceUtils.getString(this, "appSecret"), RequestParams.create(),
+                        PreferenceUtils.getString(this, "appSecret"), RequestParams.build(),
                         "offer/searchPackage.json",
                         PreferenceUtils.getString(this, "privateKey"),
                         "1",
-                        "PRD_INST_ID-" + dataList.get(0).getPRD_INST_ID(), DateUtils.getDate()
+                        "PRD_INST_ID-" + dataList.get(0).getPRD_INST_ID(), DateUtils.getTimestamp()
                 )
                         .compose(RequestTransformer.create(this))
                         .subscribe(new LoadingObserver<MyServiceDetailsBean>(this, Boolean.TRUE) {

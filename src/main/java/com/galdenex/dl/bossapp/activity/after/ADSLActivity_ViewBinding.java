@@ -13,7 +13,7 @@ import com.superssoft.turkey.bossapp.R;
 
 import org.angmarch.views.NiceSpinner;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each bound field of ADSLActivity its view by id. Each view must exist in the layout with
@@ -25,14 +25,14 @@ public class ADSLActivity_ViewBinding implements Unbinder {
   public ADSLActivity_ViewBinding(ADSLActivity target, View source) {
     this.target = target;
 
-    target.titleBar = ViewBinder.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
-    target.spinner = ViewBinder.findRequiredViewAsType(source, R.id.downSpinner, "field 'spinner'", NiceSpinner.class);
-    target.adslRv = ViewBinder.findRequiredViewAsType(source, R.id.adslRv, "field 'adslRv'", RecyclerView.class);
-    target.buyBtn = ViewBinder.findRequiredViewAsType(source, R.id.buyBtn, "field 'buyBtn'", Button.class);
-    target.pstnBtn = ViewBinder.findRequiredViewAsType(source, R.id.pstnBtn, "field 'pstnBtn'", Button.class);
-    target.pstnPlanTv = ViewBinder.findRequiredViewAsType(source, R.id.pstnPlanTv, "field 'pstnPlanTv'", TextView.class);
-    target.bgRel = ViewBinder.findRequiredViewAsType(source, R.id.bgRel, "field 'bgRel'", LinearLayout.class);
-    target.tvTitle = ViewBinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
+    target.spinner = Utils.findRequiredViewAsType(source, R.id.downSpinner, "field 'spinner'", NiceSpinner.class);
+    target.adslRv = Utils.findRequiredViewAsType(source, R.id.adslRv, "field 'adslRv'", RecyclerView.class);
+    target.buyBtn = Utils.findRequiredViewAsType(source, R.id.buyBtn, "field 'buyBtn'", Button.class);
+    target.pstnBtn = Utils.findRequiredViewAsType(source, R.id.pstnBtn, "field 'pstnBtn'", Button.class);
+    target.pstnPlanTv = Utils.findRequiredViewAsType(source, R.id.pstnPlanTv, "field 'pstnPlanTv'", TextView.class);
+    target.bgRel = Utils.findRequiredViewAsType(source, R.id.bgRel, "field 'bgRel'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
   }
 
   @Override

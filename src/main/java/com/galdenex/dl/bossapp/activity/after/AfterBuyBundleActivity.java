@@ -13,8 +13,8 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import utils.ErrorHandler;
-import utils.ToastUtil;
+import util.ErrorHandler;
+import util.ToastUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
@@ -30,7 +30,7 @@ import com.galdenex.dl.bossapp.bean.BundleBannerBean;
 import com.galdenex.dl.bossapp.bean.BuyBundleBean;
 import com.galdenex.dl.bossapp.view.MyScrollView;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,8 +44,8 @@ import http.HttpClient;
 
 import callback.StringCallback;
 
-import swipe.OnLoadMoreListener;
-import swipe.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 
 /**
  * Lists bundles to buy for the "prd_inst_id" extra in pages of 10. An image banner sits above the
@@ -123,7 +123,7 @@ public class AfterBuyBundleActivity extends BaseActivity implements OnLoadMoreLi
 
                                     @Override
                                     public void loadBanner(XBanner banner, Object model, View view, int position) {
-                                        ImageLoader.with(AfterBuyBundleActivity.this).load(imageUrls.get(position)).into(((ImageView) view));
+                                        Glide.with(AfterBuyBundleActivity.this).load(imageUrls.get(position)).into(((ImageView) view));
                                     }
                                 });
                                 xBanner.setOnItemClickListener(new XBanner.OnItemClickListener() {
@@ -137,7 +137,7 @@ public class AfterBuyBundleActivity extends BaseActivity implements OnLoadMoreLi
                         }
                     }
                 });
-        ApiClient.getApi().getBundles(buildRequestParams())
+        ApiClient.getInstance().getBundles(buildRequestParams())
                 .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<BuyBundleBean>(this, Boolean.TRUE) {
                     @Override
@@ -172,7 +172,7 @@ public class AfterBuyBundleActivity extends BaseActivity implements OnLoadMoreLi
         // The offset is advanced before the request. The second page asks from 10, the third from
         // 20.
         startNum = startNum + 10;
-        ApiClient.getApi().getBundles(buildRequestParams())
+        ApiClient.getInstance().getBundles(buildRequestParams())
                 .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<BuyBundleBean>(this, Boolean.FALSE) {
                     @Override
@@ -221,7 +221,7 @@ public class AfterBuyBundleActivity extends BaseActivity implements OnLoadMoreLi
         // Refresh restarts at offset 0 and replaces the adapter, so pages appended earlier are
         // dropped.
         startNum = 0;
-        ApiClient.getApi().getBundles(buildRequestParams())
+        ApiClient.getInstance().getBundles(buildRequestParams())
                 .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<BuyBundleBean>(this, Boolean.FALSE) {
                     @Override

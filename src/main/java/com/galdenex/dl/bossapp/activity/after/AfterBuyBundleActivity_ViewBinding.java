@@ -11,7 +11,7 @@ import com.stx.xhb.xbanner.XBanner;
 import com.superssoft.turkey.bossapp.R;
 import com.galdenex.dl.bossapp.view.MyScrollView;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds AfterBuyBundleActivity's view fields from the source view and clears them again in unbind.
@@ -22,13 +22,13 @@ public class AfterBuyBundleActivity_ViewBinding implements Unbinder {
 
     public AfterBuyBundleActivity_ViewBinding(AfterBuyBundleActivity target, View source) {
         this.target = target;
-        target.titleBar = ViewBinder.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
-        target.buyBundleRv = ViewBinder.findRequiredViewAsType(source, R.id.buyBundleRv, "field 'buyBundleRv'", RecyclerView.class);
-        target.buyBundleScroll = ViewBinder.findRequiredViewAsType(source, R.id.buyBundleScroll, "field 'buyBundleScroll'", MyScrollView.class);
-        target.swipeToLoadLayout = ViewBinder.findRequiredViewAsType(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'", SwipeToLoadLayout.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
+        target.buyBundleRv = Utils.findRequiredViewAsType(source, R.id.buyBundleRv, "field 'buyBundleRv'", RecyclerView.class);
+        target.buyBundleScroll = Utils.findRequiredViewAsType(source, R.id.buyBundleScroll, "field 'buyBundleScroll'", MyScrollView.class);
+        target.swipeToLoadLayout = Utils.findRequiredViewAsType(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'", SwipeToLoadLayout.class);
         // The field xBanner is bound to the view id buyBundleBanner, not to an id of the same
         // name. Renaming either side must keep this pairing.
-        target.xBanner = ViewBinder.findRequiredViewAsType(source, R.id.buyBundleBanner, "field 'xBanner'", XBanner.class);
+        target.xBanner = Utils.findRequiredViewAsType(source, R.id.buyBundleBanner, "field 'xBanner'", XBanner.class);
     }
 
     @Override

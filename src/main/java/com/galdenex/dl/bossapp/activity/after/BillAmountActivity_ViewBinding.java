@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.nuogao.titlebar.widget.CommonTitleBar;
 import com.superssoft.turkey.bossapp.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills BillAmountActivity's view fields from the source view. Each lookup is required, so a
@@ -22,11 +22,11 @@ public class BillAmountActivity_ViewBinding implements Unbinder {
 
     public BillAmountActivity_ViewBinding(BillAmountActivity target, View source) {
         this.target = target;
-        target.titleBar = ViewBinder.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
-        target.billAmountBtn = ViewBinder.findRequiredViewAsType(source, R.id.billAmountBtn, "field 'billAmountBtn'", Button.class);
-        target.billAmountUser = ViewBinder.findRequiredViewAsType(source, R.id.billAmountUser, "field 'billAmountUser'", TextView.class);
-        target.billAmountBillMoney = ViewBinder.findRequiredViewAsType(source, R.id.billAmountBillMoney, "field 'billAmountBillMoney'", TextView.class);
-        target.billAmountMoney = ViewBinder.findRequiredViewAsType(source, R.id.billAmountMoney, "field 'billAmountMoney'", EditText.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
+        target.billAmountBtn = Utils.findRequiredViewAsType(source, R.id.billAmountBtn, "field 'billAmountBtn'", Button.class);
+        target.billAmountUser = Utils.findRequiredViewAsType(source, R.id.billAmountUser, "field 'billAmountUser'", TextView.class);
+        target.billAmountBillMoney = Utils.findRequiredViewAsType(source, R.id.billAmountBillMoney, "field 'billAmountBillMoney'", TextView.class);
+        target.billAmountMoney = Utils.findRequiredViewAsType(source, R.id.billAmountMoney, "field 'billAmountMoney'", EditText.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.nuogao.titlebar.widget.CommonTitleBar;
 import com.superssoft.turkey.bossapp.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills BillRecordsActivity's view fields from the source view. unbind nulls them again.
@@ -21,10 +21,10 @@ public class BillRecordsActivity_ViewBinding implements Unbinder {
 
     public BillRecordsActivity_ViewBinding(BillRecordsActivity target, View source) {
         this.target = target;
-        target.titleBar = ViewBinder.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
-        target.billRecordsRv = ViewBinder.findRequiredViewAsType(source, R.id.billRecordsRv, "field 'billRecordsRv'", RecyclerView.class);
-        target.swipeToLoadLayout = ViewBinder.findRequiredViewAsType(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'", SwipeToLoadLayout.class);
-        target.emptyRel = ViewBinder.findRequiredViewAsType(source, R.id.emptyRel, "field 'emptyRel'", RelativeLayout.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
+        target.billRecordsRv = Utils.findRequiredViewAsType(source, R.id.billRecordsRv, "field 'billRecordsRv'", RecyclerView.class);
+        target.swipeToLoadLayout = Utils.findRequiredViewAsType(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'", SwipeToLoadLayout.class);
+        target.emptyRel = Utils.findRequiredViewAsType(source, R.id.emptyRel, "field 'emptyRel'", RelativeLayout.class);
     }
 
     @Override

@@ -26,8 +26,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 
 /**
  * 暂时都是使用的测试数据。
@@ -79,7 +79,7 @@ public class CDRActivity extends BaseActivity implements OnLoadMoreListener, OnR
         // This local int shadows the String field of the same name. That is why the next lines use
         // this.selectedMonth for the field.
         int selectedMonth = Integer.parseInt(date[1]);
-        selectedDate = CalendarUtils.getMonthDate(selectedYear, selectedMonth);
+        selectedDate = CalendarUtils.getLastDayOfMonth(selectedYear, selectedMonth);
         timeList.add(new TimeBean(true, this.selectedMonth));
 
         // Each pass moves the same Calendar back one more month. This yields five earlier months,
@@ -114,7 +114,7 @@ public class CDRActivity extends BaseActivity implements OnLoadMoreListener, OnR
                 String[] date2 = CDRActivity.this.selectedMonth.split("-");
                 int selectedYear = Integer.parseInt(date2[0]);
                 int selectedMonth = Integer.parseInt(date2[1]);
-                selectedDate = CalendarUtils.getMonthDate(selectedYear, selectedMonth);
+                selectedDate = CalendarUtils.getLastDayOfMonth(selectedYear, selectedMonth);
             }
         });
 

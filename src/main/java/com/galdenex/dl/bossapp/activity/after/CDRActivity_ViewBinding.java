@@ -10,7 +10,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.nuogao.titlebar.widget.CommonTitleBar;
 import com.superssoft.turkey.bossapp.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills CDRActivity's view fields from the source view. Every lookup is required, so a missing id
@@ -22,11 +22,11 @@ public class CDRActivity_ViewBinding implements Unbinder {
 
     public CDRActivity_ViewBinding(CDRActivity target, View source) {
         this.target = target;
-        target.titleBar = ViewBinder.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
-        target.timeRv = ViewBinder.findRequiredViewAsType(source, R.id.timeRv, "field 'timeRv'", RecyclerView.class);
-        target.emptyRel = ViewBinder.findRequiredViewAsType(source, R.id.emptyRel, "field 'emptyRel'", RelativeLayout.class);
-        target.cdrRv = ViewBinder.findRequiredViewAsType(source, R.id.cdrRv, "field 'cdrRv'", RecyclerView.class);
-        target.swipeToLoadLayout = ViewBinder.findRequiredViewAsType(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'", SwipeToLoadLayout.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
+        target.timeRv = Utils.findRequiredViewAsType(source, R.id.timeRv, "field 'timeRv'", RecyclerView.class);
+        target.emptyRel = Utils.findRequiredViewAsType(source, R.id.emptyRel, "field 'emptyRel'", RelativeLayout.class);
+        target.cdrRv = Utils.findRequiredViewAsType(source, R.id.cdrRv, "field 'cdrRv'", RecyclerView.class);
+        target.swipeToLoadLayout = Utils.findRequiredViewAsType(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'", SwipeToLoadLayout.class);
     }
 
     @Override

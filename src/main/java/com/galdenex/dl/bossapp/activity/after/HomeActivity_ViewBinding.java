@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.superssoft.turkey.bossapp.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 public class HomeActivity_ViewBinding implements Unbinder {
     private HomeActivity target;
@@ -15,7 +15,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     public HomeActivity_ViewBinding(HomeActivity target, View source) {
         this.target = target;
 
-        target.actHomeRg = ViewBinder.findViewAsType(source, R.id.act_home_rg, "field 'actHomeRg'", RadioGroup.class);
+        target.actHomeRg = Utils.findRequiredViewAsType(source, R.id.act_home_rg, "field 'actHomeRg'", RadioGroup.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.galdenex.dl.bossapp.activity.after;
 
-import preference.PreferenceUtils;
+import prefs.PreferenceUtils;
 
 import app.net.ApiClient;
 import app.net.LoadingObserver;
@@ -110,11 +110,11 @@ public class MobileActivity extends BaseActivity {
                     basePlanName = "";
                 }
                 //Query the packages of the selected service
-                ApiClient.getService().query(
+                ApiClient.getInstance().query(
                         PreferenceUtils.getString(MobileActivity.this, "access_token"),
-                        AppInfoUtils.getAppKey(MobileActivity.this),
+                        AppInfoUtils.getAppInfo(MobileActivity.this),
                         PreferenceUtils.getString(MobileActivity.this, "appSecret"),
-                        RequestParams.getVersion(),
+                        RequestParams.build(),
                         "offer/searchPackage.json",
                         PreferenceUtils.getString(MobileActivity.this, "privateKey"),
                         "1",
@@ -280,11 +280,11 @@ public class MobileActivity extends BaseActivity {
                     spinner.attachDataSource(serviceNumbers);
                 }
                 //Query the packages of the first service
-                ApiClient.getService().query(
+                ApiClient.getInstance().query(
                         PreferenceUtils.getString(MobileActivity.this, "access_token"),
-                        AppInfoUtils.getAppKey(MobileActivity.this),
+                        AppInfoUtils.getAppInfo(MobileActivity.this),
                         PreferenceUtils.getString(MobileActivity.this, "appSecret"),
-                        RequestParams.getVersion(),
+                        RequestParams.build(),
                         "offer/searchPackage.json",
                         PreferenceUtils.getString(MobileActivity.this, "privateKey"),
                         "1",

@@ -13,7 +13,7 @@ import com.superssoft.turkey.bossapp.R;
 
 import org.angmarch.views.NiceSpinner;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 public class MobileActivity_ViewBinding implements Unbinder {
     private MobileActivity target;
@@ -23,16 +23,16 @@ public class MobileActivity_ViewBinding implements Unbinder {
 
         // The quoted name in each lookup matches the field being assigned, so a lookup failure
         // points to that field.
-        target.titleBar = ViewBinder.findViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
-        target.spinner = ViewBinder.findViewAsType(source, R.id.downSpinner, "field 'spinner'", NiceSpinner.class);
-        target.mobileRv = ViewBinder.findViewAsType(source, R.id.mobileRv, "field 'mobileRv'", RecyclerView.class);
-        target.pstnPlanTv = ViewBinder.findViewAsType(source, R.id.pstnPlanTv, "field 'pstnPlanTv'", TextView.class);
-        target.buyBtn = ViewBinder.findViewAsType(source, R.id.buyBtn, "field 'buyBtn'", Button.class);
-        target.bgRel = ViewBinder.findViewAsType(source, R.id.bgRel, "field 'bgRel'", LinearLayout.class);
-        target.tvTitle = ViewBinder.findViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.callBtn = ViewBinder.findViewAsType(source, R.id.callBtn, "field 'callBtn'", Button.class);
-        target.smsBtn = ViewBinder.findViewAsType(source, R.id.smsBtn, "field 'smsBtn'", Button.class);
-        target.dataBtn = ViewBinder.findViewAsType(source, R.id.dataBtn, "field 'dataBtn'", Button.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
+        target.spinner = Utils.findRequiredViewAsType(source, R.id.downSpinner, "field 'spinner'", NiceSpinner.class);
+        target.mobileRv = Utils.findRequiredViewAsType(source, R.id.mobileRv, "field 'mobileRv'", RecyclerView.class);
+        target.pstnPlanTv = Utils.findRequiredViewAsType(source, R.id.pstnPlanTv, "field 'pstnPlanTv'", TextView.class);
+        target.buyBtn = Utils.findRequiredViewAsType(source, R.id.buyBtn, "field 'buyBtn'", Button.class);
+        target.bgRel = Utils.findRequiredViewAsType(source, R.id.bgRel, "field 'bgRel'", LinearLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.callBtn = Utils.findRequiredViewAsType(source, R.id.callBtn, "field 'callBtn'", Button.class);
+        target.smsBtn = Utils.findRequiredViewAsType(source, R.id.smsBtn, "field 'smsBtn'", Button.class);
+        target.dataBtn = Utils.findRequiredViewAsType(source, R.id.dataBtn, "field 'dataBtn'", Button.class);
     }
 
     @Override

@@ -16,8 +16,8 @@ import com.galdenex.dl.bossapp.base.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import swipe.OnLoadMoreListener;
-import swipe.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 
 /**
  * 我的购买记录页面

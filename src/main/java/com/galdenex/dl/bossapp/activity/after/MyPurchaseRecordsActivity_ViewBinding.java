@@ -9,7 +9,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.nuogao.titlebar.widget.CommonTitleBar;
 import com.superssoft.turkey.bossapp.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the title bar, list and swipe layout of MyPurchaseRecordsActivity from source by id.
@@ -21,9 +21,9 @@ public class MyPurchaseRecordsActivity_ViewBinding implements Unbinder {
     public MyPurchaseRecordsActivity_ViewBinding(MyPurchaseRecordsActivity target, View source) {
         this.target = target;
 
-        target.titleBar = ViewBinder.findViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
-        target.myPurchaseRecordsRv = ViewBinder.findViewAsType(source, R.id.myPurchaseRecordsRv, "field 'myPurchaseRecordsRv'", RecyclerView.class);
-        target.swipeToLoadLayout = ViewBinder.findViewAsType(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'", SwipeToLoadLayout.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
+        target.myPurchaseRecordsRv = Utils.findRequiredViewAsType(source, R.id.myPurchaseRecordsRv, "field 'myPurchaseRecordsRv'", RecyclerView.class);
+        target.swipeToLoadLayout = Utils.findRequiredViewAsType(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'", SwipeToLoadLayout.class);
     }
 
     @Override

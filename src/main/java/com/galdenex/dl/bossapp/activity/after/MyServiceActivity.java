@@ -1,7 +1,7 @@
 package com.galdenex.dl.bossapp.activity.after;
 
 import util.DensityUtil;
-import util.PreferenceUtils;
+import prefs.PreferenceUtils;
 
 import app.net.ApiClient;
 import app.net.LoadingObserver;
@@ -20,10 +20,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import helper.AppInfoUtils;
-import helper.DateUtils;
-import helper.ErrorHandler;
-import helper.RequestParams;
+import util.AppInfoUtils;
+import util.DateUtils;
+import util.ErrorHandler;
+import util.RequestParams;
 
 import com.superssoft.turkey.bossapp.R;
 import com.galdenex.dl.bossapp.activity.HomeDetailsActivity;
@@ -180,9 +180,9 @@ public class MyServiceActivity extends BaseActivity {
         serviceRv.setLayoutManager(new LinearLayoutManager(MyServiceActivity.this, LinearLayoutManager.VERTICAL, false));
         //网络请求
         ApiClient.getInstance().post(PreferenceUtils.getString(this, "access_token"),
-                AppInfoUtils.getAppVersion(this),
+                AppInfoUtils.getAppInfo(this),
                 PreferenceUtils.getString(this, "appSecret"),
-                RequestParams.getBaseParams(),
+                RequestParams.build(),
                 "offer/searchPackage.json",
                 PreferenceUtils.getString(this, "privateKey"),
                 "1",

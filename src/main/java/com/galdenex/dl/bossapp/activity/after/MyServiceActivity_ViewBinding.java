@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.superssoft.turkey.bossapp.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills MyServiceActivity's view fields from the inflated layout; unbind clears them again.
@@ -21,11 +21,11 @@ public class MyServiceActivity_ViewBinding implements Unbinder {
   public MyServiceActivity_ViewBinding(MyServiceActivity target, View source) {
     this.target = target;
 
-    target.balanceBack = ViewBinder.findView(source, R.id.balanceBack, "field 'balanceBack'", ImageView.class);
-    target.frgHomeRel = ViewBinder.findView(source, R.id.frgHomeRel, "field 'frgHomeRel'", RelativeLayout.class);
-    target.servicePhone = ViewBinder.findView(source, R.id.servicePhone, "field 'servicePhone'", TextView.class);
-    target.servicePlan = ViewBinder.findView(source, R.id.servicePlan, "field 'servicePlan'", TextView.class);
-    target.serviceRv = ViewBinder.findView(source, R.id.serviceRv, "field 'serviceRv'", RecyclerView.class);
+    target.balanceBack = Utils.findRequiredViewAsType(source, R.id.balanceBack, "field 'balanceBack'", ImageView.class);
+    target.frgHomeRel = Utils.findRequiredViewAsType(source, R.id.frgHomeRel, "field 'frgHomeRel'", RelativeLayout.class);
+    target.servicePhone = Utils.findRequiredViewAsType(source, R.id.servicePhone, "field 'servicePhone'", TextView.class);
+    target.servicePlan = Utils.findRequiredViewAsType(source, R.id.servicePlan, "field 'servicePlan'", TextView.class);
+    target.serviceRv = Utils.findRequiredViewAsType(source, R.id.serviceRv, "field 'serviceRv'", RecyclerView.class);
   }
 
   @Override

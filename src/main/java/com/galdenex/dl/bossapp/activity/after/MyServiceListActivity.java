@@ -1,6 +1,6 @@
 package com.galdenex.dl.bossapp.activity.after;
 
-import util.PreferenceUtils;
+import prefs.PreferenceUtils;
 
 import app.net.ApiClient;
 import app.net.LoadingObserver;
@@ -13,10 +13,10 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
-import helper.AppInfoUtils;
-import helper.DateUtils;
-import helper.ErrorHandler;
-import helper.RequestParams;
+import util.AppInfoUtils;
+import util.DateUtils;
+import util.ErrorHandler;
+import util.RequestParams;
 
 import com.nuogao.titlebar.widget.CommonTitleBar;
 import com.superssoft.turkey.bossapp.R;
@@ -70,9 +70,9 @@ public class MyServiceListActivity extends BaseActivity {
         //网络请求
         ApiClient.getInstance()
                 .get(PreferenceUtils.getString(this, "access_token"),
-                        AppInfoUtils.getAppVersion(this),
+                        AppInfoUtils.getAppInfo(this),
                         PreferenceUtils.getString(this, "appSecret"),
-                        RequestParams.getBaseParams(),
+                        RequestParams.build(),
                         "cust/searchService.json",
                         PreferenceUtils.getString(this, "privateKey"),
                         "1",

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.nuogao.titlebar.widget.CommonTitleBar;
 import com.superssoft.turkey.bossapp.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills MyServiceListActivity's view fields from the inflated layout; unbind clears them again.
@@ -20,9 +20,9 @@ public class MyServiceListActivity_ViewBinding implements Unbinder {
   public MyServiceListActivity_ViewBinding(MyServiceListActivity target, View source) {
     this.target = target;
 
-    target.titleBar = ViewBinder.findView(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
-    target.serviceListRv = ViewBinder.findView(source, R.id.serviceListRv, "field 'serviceListRv'", RecyclerView.class);
-    target.emptyRel = ViewBinder.findView(source, R.id.emptyRel, "field 'emptyRel'", RelativeLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
+    target.serviceListRv = Utils.findRequiredViewAsType(source, R.id.serviceListRv, "field 'serviceListRv'", RecyclerView.class);
+    target.emptyRel = Utils.findRequiredViewAsType(source, R.id.emptyRel, "field 'emptyRel'", RelativeLayout.class);
   }
 
   @Override

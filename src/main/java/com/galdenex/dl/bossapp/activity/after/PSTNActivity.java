@@ -112,7 +112,7 @@ public class PSTNActivity extends BaseActivity {
                 ApiClient.getInstance().request(PreferenceUtils.getString(PSTNActivity.this, "access_token"),
                         AppInfoUtils.getAppInfo(PSTNActivity.this), PreferenceUtils.getString(PSTNActivity.this, "appSecret"),
                         RequestParams.build(), "offer/searchPackage.json", PreferenceUtils.getString(PSTNActivity.this, "privateKey"), "1",
-                        "PRD_INST_ID-"+dataList.get(position).getPRD_INST_ID(), DateUtils.getTime())
+                        "PRD_INST_ID-"+dataList.get(position).getPRD_INST_ID(), DateUtils.getTimestamp())
                         .c(RequestTransformer.create(PSTNActivity.this))
                         .a(new LoadingObserver<MyServiceDetailsBean>(PSTNActivity.this, true) {
                             @Override
@@ -261,7 +261,7 @@ public class PSTNActivity extends BaseActivity {
                 ApiClient.getInstance().request(PreferenceUtils.getString(this, "access_token"),
                         AppInfoUtils.getAppInfo(this), PreferenceUtils.getString(this, "appSecret"),
                         RequestParams.build(), "offer/searchPackage.json", PreferenceUtils.getString(this, "privateKey"), "1",
-                        "PRD_INST_ID-"+dataList.get(0).getPRD_INST_ID(), DateUtils.getTime())
+                        "PRD_INST_ID-"+dataList.get(0).getPRD_INST_ID(), DateUtils.getTimestamp())
                         .c(RequestTransformer.create(this))
                         .a(new LoadingObserver<MyServiceDetailsBean>(this, true) {
                             @Override

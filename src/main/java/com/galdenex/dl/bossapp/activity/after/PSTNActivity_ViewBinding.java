@@ -13,7 +13,7 @@ import com.superssoft.turkey.bossapp.R;
 
 import org.angmarch.views.NiceSpinner;
 
-import p.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the eight views of PSTNActivity by id and assigns them to its fields.
@@ -26,14 +26,14 @@ public class PSTNActivity_ViewBinding implements Unbinder {
 
     // Each lookup takes the id, a field description used in error messages, and the expected view
     // class.
-    target.titleBar = a_2.c(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
-    target.spinner = a_2.c(source, R.id.downSpinner, "field 'spinner'", NiceSpinner.class);
-    target.pstnRv = a_2.c(source, R.id.pstnRv, "field 'pstnRv'", RecyclerView.class);
-    target.pstnPlanTv = a_2.c(source, R.id.pstnPlanTv, "field 'pstnPlanTv'", TextView.class);
-    target.bgRel = a_2.c(source, R.id.bgRel, "field 'bgRel'", LinearLayout.class);
-    target.buyBtn = a_2.c(source, R.id.buyBtn, "field 'buyBtn'", Button.class);
-    target.pstnBtn = a_2.c(source, R.id.pstnBtn, "field 'pstnBtn'", Button.class);
-    target.tvTitle = a_2.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
+    target.spinner = Utils.findRequiredViewAsType(source, R.id.downSpinner, "field 'spinner'", NiceSpinner.class);
+    target.pstnRv = Utils.findRequiredViewAsType(source, R.id.pstnRv, "field 'pstnRv'", RecyclerView.class);
+    target.pstnPlanTv = Utils.findRequiredViewAsType(source, R.id.pstnPlanTv, "field 'pstnPlanTv'", TextView.class);
+    target.bgRel = Utils.findRequiredViewAsType(source, R.id.bgRel, "field 'bgRel'", LinearLayout.class);
+    target.buyBtn = Utils.findRequiredViewAsType(source, R.id.buyBtn, "field 'buyBtn'", Button.class);
+    target.pstnBtn = Utils.findRequiredViewAsType(source, R.id.pstnBtn, "field 'pstnBtn'", Button.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
   }
 
   @Override

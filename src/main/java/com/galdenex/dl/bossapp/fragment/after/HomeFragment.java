@@ -17,10 +17,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import utils.AppInfoUtils;
-import utils.DateUtils;
-import utils.ErrorHandler;
-import utils.RequestParams;
+import util.AppInfoUtils;
+import util.DateUtils;
+import util.ErrorHandler;
+import util.RequestParams;
 
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
@@ -42,7 +42,7 @@ import dialog.CommonDialog;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -342,7 +342,7 @@ public class HomeFragment extends BaseFragment {
                                 // Casting before the division keeps the cents. Bills of 1250 and
                                 // 375 sum to 1625, which becomes 16.25 before formatting; integer
                                 // division would give 16.
-                                frgAfterUnPayBill.setText(getString(R.string.common_unit) + DateUtils.formatAmount(Double.valueOf(Double.parseDouble("" + (double) unpaidAmount / 100))));
+                                frgAfterUnPayBill.setText(getString(R.string.common_unit) + DateUtils.format(Double.valueOf(Double.parseDouble("" + (double) unpaidAmount / 100))));
                             } else {
                                 // With no bills nothing is owed, so zero is written directly
                                 // without formatting.
@@ -369,9 +369,9 @@ public class HomeFragment extends BaseFragment {
                             // The avatar is loaded only for a non-empty photo path, into both the
                             // banner image and the round header image.
                             if (!EmptyUtils.isEmpty(bean.getPHOTO_PATH())) {
-                                ImageLoader.with(getActivity()).load("https://s.telecom-app.example/images/" + bean.getPHOTO_PATH())
+                                Glide.with(getActivity()).load("https://s.telecom-app.example/images/" + bean.getPHOTO_PATH())
                                         .into(afterHomeHead);
-                                ImageLoader.with(getActivity()).load("https://s.telecom-app.example/images/" + bean.getPHOTO_PATH())
+                                Glide.with(getActivity()).load("https://s.telecom-app.example/images/" + bean.getPHOTO_PATH())
                                         .into(frgMineHead);
                             }
                             // The state badge stays hidden until user info has arrived at least
@@ -447,7 +447,7 @@ public class HomeFragment extends BaseFragment {
                             }
                             // The same hundredths-to-units conversion applies: a total of 1625
                             // becomes 16.25.
-                            frgAfterUnPayBill.setText(getString(R.string.common_unit) + DateUtils.formatAmount(Double.valueOf(Double.parseDouble("" + (double) unpaidAmount / 100))));
+                            frgAfterUnPayBill.setText(getString(R.string.common_unit) + DateUtils.format(Double.valueOf(Double.parseDouble("" + (double) unpaidAmount / 100))));
                         } else {
                             frgAfterUnPayBill.setText(getString(R.string.common_unit) + "00.00");
 
@@ -469,9 +469,9 @@ public class HomeFragment extends BaseFragment {
                     @Override
                     public void onSuccess(UserInfoBean bean) {
                         if (!EmptyUtils.isEmpty(bean.getPHOTO_PATH())) {
-                            ImageLoader.with(getActivity()).load("https://s.telecom-app.example/images/" + bean.getPHOTO_PATH())
+                            Glide.with(getActivity()).load("https://s.telecom-app.example/images/" + bean.getPHOTO_PATH())
                                     .into(afterHomeHead);
-                            ImageLoader.with(getActivity()).load("https://s.telecom-app.example/images/" + bean.getPHOTO_PATH())
+                            Glide.with(getActivity()).load("https://s.telecom-app.example/images/" + bean.getPHOTO_PATH())
                                     .into(frgMineHead);
                         }
                         homeStateRel.setVisibility(View.VISIBLE);

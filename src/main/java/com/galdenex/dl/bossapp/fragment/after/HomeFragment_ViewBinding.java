@@ -12,7 +12,7 @@ import com.superssoft.turkey.bossapp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 public class HomeFragment_ViewBinding implements Unbinder {
     private HomeFragment target;
@@ -24,23 +24,23 @@ public class HomeFragment_ViewBinding implements Unbinder {
     public HomeFragment_ViewBinding(HomeFragment target, View source) {
         this.target = target;
 
-        target.afterHomeBill = ViewBinder.findViewAsType(source, R.id.afterHomeBill, "field 'afterHomeBill'", LinearLayout.class);
-        target.afterHomePurchaseRecords = ViewBinder.findViewAsType(source, R.id.afterHomePurchaseRecords, "field 'afterHomePurchaseRecords'", LinearLayout.class);
-        target.afterHomePSTN = ViewBinder.findViewAsType(source, R.id.afterHomePSTN, "field 'afterHomePSTN'", LinearLayout.class);
-        target.afterHomeADSL = ViewBinder.findViewAsType(source, R.id.afterHomeADSL, "field 'afterHomeADSL'", LinearLayout.class);
-        target.afterHomeMobile = ViewBinder.findViewAsType(source, R.id.afterHomeMobile, "field 'afterHomeMobile'", LinearLayout.class);
-        target.afterHomeBillAmount = ViewBinder.findViewAsType(source, R.id.afterHomeBillAmount, "field 'afterHomeBillAmount'", TextView.class);
-        target.frgAfterUserName = ViewBinder.findViewAsType(source, R.id.frgAfterUserName, "field 'frgAfterUserName'", TextView.class);
-        target.frgAfterUnPayBill = ViewBinder.findViewAsType(source, R.id.frgAfterUnPayBill, "field 'frgAfterUnPayBill'", TextView.class);
-        target.afterHomeHead = ViewBinder.findViewAsType(source, R.id.afterHomeHead, "field 'afterHomeHead'", ImageView.class);
-        target.frgMineHead = ViewBinder.findViewAsType(source, R.id.frgMineHead, "field 'frgMineHead'", CircleImageView.class);
-        target.frgMineUser = ViewBinder.findViewAsType(source, R.id.frgMineUser, "field 'frgMineUser'", TextView.class);
-        target.frgMineName = ViewBinder.findViewAsType(source, R.id.frgMineName, "field 'frgMineName'", TextView.class);
-        target.homeState = ViewBinder.findViewAsType(source, R.id.homeState, "field 'homeState'", TextView.class);
-        target.homeStateRel = ViewBinder.findViewAsType(source, R.id.homeStateRel, "field 'homeStateRel'", RelativeLayout.class);
-        target.frgMinePlan = ViewBinder.findViewAsType(source, R.id.frgMinePlan, "field 'frgMinePlan'", TextView.class);
-        target.frgMineTime = ViewBinder.findViewAsType(source, R.id.frgMineTime, "field 'frgMineTime'", TextView.class);
-        target.frgMineMax = ViewBinder.findViewAsType(source, R.id.frgMineMax, "field 'frgMineMax'", TextView.class);
+        target.afterHomeBill = Utils.findRequiredViewAsType(source, R.id.afterHomeBill, "field 'afterHomeBill'", LinearLayout.class);
+        target.afterHomePurchaseRecords = Utils.findRequiredViewAsType(source, R.id.afterHomePurchaseRecords, "field 'afterHomePurchaseRecords'", LinearLayout.class);
+        target.afterHomePSTN = Utils.findRequiredViewAsType(source, R.id.afterHomePSTN, "field 'afterHomePSTN'", LinearLayout.class);
+        target.afterHomeADSL = Utils.findRequiredViewAsType(source, R.id.afterHomeADSL, "field 'afterHomeADSL'", LinearLayout.class);
+        target.afterHomeMobile = Utils.findRequiredViewAsType(source, R.id.afterHomeMobile, "field 'afterHomeMobile'", LinearLayout.class);
+        target.afterHomeBillAmount = Utils.findRequiredViewAsType(source, R.id.afterHomeBillAmount, "field 'afterHomeBillAmount'", TextView.class);
+        target.frgAfterUserName = Utils.findRequiredViewAsType(source, R.id.frgAfterUserName, "field 'frgAfterUserName'", TextView.class);
+        target.frgAfterUnPayBill = Utils.findRequiredViewAsType(source, R.id.frgAfterUnPayBill, "field 'frgAfterUnPayBill'", TextView.class);
+        target.afterHomeHead = Utils.findRequiredViewAsType(source, R.id.afterHomeHead, "field 'afterHomeHead'", ImageView.class);
+        target.frgMineHead = Utils.findRequiredViewAsType(source, R.id.frgMineHead, "field 'frgMineHead'", CircleImageView.class);
+        target.frgMineUser = Utils.findRequiredViewAsType(source, R.id.frgMineUser, "field 'frgMineUser'", TextView.class);
+        target.frgMineName = Utils.findRequiredViewAsType(source, R.id.frgMineName, "field 'frgMineName'", TextView.class);
+        target.homeState = Utils.findRequiredViewAsType(source, R.id.homeState, "field 'homeState'", TextView.class);
+        target.homeStateRel = Utils.findRequiredViewAsType(source, R.id.homeStateRel, "field 'homeStateRel'", RelativeLayout.class);
+        target.frgMinePlan = Utils.findRequiredViewAsType(source, R.id.frgMinePlan, "field 'frgMinePlan'", TextView.class);
+        target.frgMineTime = Utils.findRequiredViewAsType(source, R.id.frgMineTime, "field 'frgMineTime'", TextView.class);
+        target.frgMineMax = Utils.findRequiredViewAsType(source, R.id.frgMineMax, "field 'frgMineMax'", TextView.class);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.galdenex.dl.bossapp.fragment.after;
 
 import util.DensityUtil;
-import util.PreferenceUtils;
+import prefs.PreferenceUtils;
 
 import app.net.ApiClient;
 import app.net.LoadingObserver;
@@ -21,8 +21,8 @@ import app.util.EmptyUtils;
 
 import butterknife.BindView;
 
-import common.ErrorHandler;
-import common.ToastUtil;
+import util.ErrorHandler;
+import util.ToastUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
@@ -41,7 +41,7 @@ import com.galdenex.dl.bossapp.bean.UserInfoBean;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -228,7 +228,7 @@ public class MineFragment extends BaseFragment {
                     .compose(RequestTransformer.<UserInfoBean>create(getActivity()))
                     .subscribe(new LoadingObserver<UserInfoBean>(getActivity(), false) {
                         @Override
-                        public void onError(Throwable e, String message, String errorCode) {
+                        public void onFailure(Throwable e, String message, String errorCode) {
                             ErrorHandler.handle(getActivity(), e, message, errorCode);
                         }
                         @Override
@@ -263,9 +263,9 @@ public class MineFragment extends BaseFragment {
                             // Both avatars load the same path. An empty PHOTO_PATH leaves whatever
                             // images they already show.
                             if (!EmptyUtils.isEmpty(bean.getPHOTO_PATH())) {
-                                ImageLoader.with(getActivity()).load("https://s.operator.example/images/"+bean.getPHOTO_PATH())
+                                Glide.with(getActivity()).load("https://s.operator.example/images/"+bean.getPHOTO_PATH())
                                         .into(mineAfterHead);
-                                ImageLoader.with(getActivity()).load("https://s.operator.example/images/"+bean.getPHOTO_PATH())
+                                Glide.with(getActivity()).load("https://s.operator.example/images/"+bean.getPHOTO_PATH())
                                         .into(frgMineHead);
                             }
                         }
@@ -288,7 +288,7 @@ public class MineFragment extends BaseFragment {
                 .compose(RequestTransformer.<UserInfoBean>create(getActivity()))
                 .subscribe(new LoadingObserver<UserInfoBean>(getActivity(), false) {
                     @Override
-                    public void onError(Throwable e, String message, String errorCode) {
+                    public void onFailure(Throwable e, String message, String errorCode) {
                         ErrorHandler.handle(getActivity(), e, message, errorCode);
                     }
                     @Override
@@ -316,9 +316,9 @@ public class MineFragment extends BaseFragment {
                             PreferenceUtils.putBoolean(getActivity(), "isBuy",false);
                         }
                         if (!EmptyUtils.isEmpty(bean.getPHOTO_PATH())) {
-                            ImageLoader.with(getActivity()).load("https://s.operator.example/images/"+bean.getPHOTO_PATH())
+                            Glide.with(getActivity()).load("https://s.operator.example/images/"+bean.getPHOTO_PATH())
                                     .into(mineAfterHead);
-                            ImageLoader.with(getActivity()).load("https://s.operator.example/images/"+bean.getPHOTO_PATH())
+                            Glide.with(getActivity()).load("https://s.operator.example/images/"+bean.getPHOTO_PATH())
                                     .into(frgMineHead);
                         }
                     }
@@ -349,7 +349,7 @@ public class MineFragment extends BaseFragment {
                                 xBanner.setmAdapter(new XBanner.d_2() {
                                     @Override
                                     public void a(XBanner banner, Object model, View view, int position) {
-                                        ImageLoader.with(getActivity()).load(bannerUrls.get(position)).into((ImageView) view);
+                                        Glide.with(getActivity()).load(bannerUrls.get(position)).into((ImageView) view);
 
                                     }
                                 });

@@ -12,7 +12,7 @@ import com.superssoft.turkey.bossapp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import bind.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds each MineFragment view field from the inflated layout and clears them all again in unbind.

@@ -1,0 +1,34 @@
+package app.util;
+
+import java.lang.reflect.Array;
+import java.util.Collection;
+import java.util.Map;
+
+public class EmptyUtils {
+
+    /**
+     * True for null, an empty text, collection, map or array.
+     */
+    public static boolean isEmpty(Object value) {
+        if (value == null) {
+            return true;
+        }
+        if (value instanceof CharSequence) {
+            return ((CharSequence) value).length() == 0;
+        }
+        if (value instanceof Collection) {
+            return ((Collection<?>) value).isEmpty();
+        }
+        if (value instanceof Map) {
+            return ((Map<?, ?>) value).isEmpty();
+        }
+        return value.getClass().isArray() && Array.getLength(value) == 0;
+    }
+
+    /**
+     * True when the map is empty or holds no value for the key.
+     */
+    public static boolean isEmptyValue(Map<String, Object> map, String key) {
+        return isEmpty(map) || isEmpty(map.get(key));
+    }
+}

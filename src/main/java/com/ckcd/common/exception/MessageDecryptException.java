@@ -1,0 +1,8 @@
+package com.ckcd.common.exception;
+
+public class MessageDecryptException extends Exception {
+
+    public MessageDecryptException(String message) {
+        super(message);
+    }
+}
