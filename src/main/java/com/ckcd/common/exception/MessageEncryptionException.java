@@ -1,6 +1,6 @@
 package com.ckcd.common.exception;
 
-public class MessageEncryptionException extends Exception {
+public class MessageEncryptionException extends java.io.IOException {
 
     public MessageEncryptionException(String message) {
         super(message);

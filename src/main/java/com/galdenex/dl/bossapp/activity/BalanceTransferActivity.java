@@ -68,6 +68,7 @@ public class BalanceTransferActivity extends BaseActivity {
         balanceTransferImg1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                startActivityForResult(new Intent(BalanceTransferActivity.this, ExistingAccountActivity.class), 1);
             }
         });
         balanceTransferBtn.setOnClickListener(new View.OnClickListener() {
@@ -111,7 +112,7 @@ public class BalanceTransferActivity extends BaseActivity {
                     // amount is sent in hundredths
                     map.put("AMOUNT", (int) (Double.parseDouble(balanceTransferAmount.getText().toString()) * 100));
                     map.put("PIN_CODE", balanceTransferPinCode.getText().toString());
-                    ApiClient.getInstance().transferBalance(JSON.toJSONString(map))
+                    ApiClient.getInstance().transfer(JSON.toJSONString(map))
                             .compose(RequestTransformer.create(BalanceTransferActivity.this))
                             .subscribe(new LoadingObserver<String>(BalanceTransferActivity.this, true) {
                                 @Override
@@ -156,7 +157,7 @@ public class BalanceTransferActivity extends BaseActivity {
 
         Map<String, Object> map = new HashMap<>();
         map.put("PRD_INST_ID", PreferenceUtils.getString(this, "PRD_INST_ID"));
-        ApiClient.getInstance().getTransferLimit(JSON.toJSONString(map))
+        ApiClient.getInstance().searchTransferLimit(JSON.toJSONString(map))
                 .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<TransferLimitBean>(this, true) {
                     @Override

@@ -16,7 +16,9 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b0.c_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import butterknife.BindView;
 
@@ -47,15 +49,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import x.a_2;
-import x.b_2;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 
 /**
  * Lists records for one month, ten at a time. When "location" is "home" it queries bundle purchase
  * records; any other value queries postpaid payments from bill/searchPaymentPostpaid.json. Both
  * kinds share one RecyclerView and one empty view.
  */
-public class BundlePurchaseRecordsActivity extends BaseActivity implements b_2, a_2 {
+public class BundlePurchaseRecordsActivity extends BaseActivity implements OnLoadMoreListener, OnRefreshListener {
 
     @BindView(R.id.titleBar)
     CommonTitleBar titleBar;
@@ -64,7 +66,7 @@ public class BundlePurchaseRecordsActivity extends BaseActivity implements b_2, 
 
     @BindView(R.id.emptyRel)
     RelativeLayout emptyRel;
-    private d0.b_2 timePicker;//时间选择器
+    private TimePickerView timePicker;//时间选择器
 
     /**
      * Only 1 is tested. Every other value is treated as the end field.
@@ -124,14 +126,14 @@ public class BundlePurchaseRecordsActivity extends BaseActivity implements b_2, 
             @Override
             public void onClick(View view) {
                 timeSelectType = 1;
-                timePicker.t();
+                timePicker.show();
             }
         });
         timeLin2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 timeSelectType = 2;
-                timePicker.t();
+                timePicker.show();
             }
         });
         timeBtn.setOnClickListener(new View.OnClickListener() {
@@ -143,9 +145,9 @@ public class BundlePurchaseRecordsActivity extends BaseActivity implements b_2, 
                 startNum=0;
                 time1.setText("");
                 time2.setText("");
-                ApiClient.getInstance().searchBundlePurchaseRecords(buildRequestJson())
-                        .c(RequestTransformer.create(BundlePurchaseRecordsActivity.this))
-                        .a(new LoadingObserver<BundlePurchaseRecordsBean>(BundlePurchaseRecordsActivity.this, true) {
+                ApiClient.getInstance().searchOrders(buildRequestJson())
+                        .compose(RequestTransformer.create(BundlePurchaseRecordsActivity.this))
+                        .subscribe(new LoadingObserver<BundlePurchaseRecordsBean>(BundlePurchaseRecordsActivity.this, true) {
                             @Override
                             public void onFailure(Throwable e, String errorCode, String message) {
                                 ErrorHandler.handle(BundlePurchaseRecordsActivity.this, e, errorCode, message);
@@ -230,9 +232,9 @@ public class BundlePurchaseRecordsActivity extends BaseActivity implements b_2, 
 
                     String[] split = selectedMonth.split("-");
                     endDate = CalendarUtils.getLastDayOfMonth(Integer.parseInt(split[0]), Integer.parseInt(split[1]));
-                    ApiClient.getInstance().searchBundlePurchaseRecords(buildRequestJson())
-                            .c(RequestTransformer.create(BundlePurchaseRecordsActivity.this))
-                            .a(new LoadingObserver<BundlePurchaseRecordsBean>(BundlePurchaseRecordsActivity.this, true) {
+                    ApiClient.getInstance().searchOrders(buildRequestJson())
+                            .compose(RequestTransformer.create(BundlePurchaseRecordsActivity.this))
+                            .subscribe(new LoadingObserver<BundlePurchaseRecordsBean>(BundlePurchaseRecordsActivity.this, true) {
                                 @Override
                                 public void onFailure(Throwable e, String errorCode, String message) {
                                     ErrorHandler.handle(BundlePurchaseRecordsActivity.this, e, errorCode, message);
@@ -265,7 +267,7 @@ public class BundlePurchaseRecordsActivity extends BaseActivity implements b_2, 
                     endDate = CalendarUtils.getLastDayOfMonth(Integer.parseInt(split[0]), Integer.parseInt(split[1]));
                     // The token, appSecret and privateKey are read from preferences again on each
                     // call, so a value stored since the last request is picked up.
-                    ApiClient.getInstance().request(
+                    ApiClient.getInstance().otherTimeLoginAfterPay(
                             PreferenceUtils.getString(BundlePurchaseRecordsActivity.this, "access_token"),
                             AppInfoUtils.getAppInfo(BundlePurchaseRecordsActivity.this),
                             PreferenceUtils.getString(BundlePurchaseRecordsActivity.this, "appSecret"),
@@ -276,8 +278,8 @@ public class BundlePurchaseRecordsActivity extends BaseActivity implements b_2, 
                             "pageSize+" + "10" + "," + "startNum+" + startNum + "," + "START_TIME+" + selectedMonth
                                     + "-01 00:00:00,END_TIME+" + DateUtils.format(endDate, "yyyy-MM-dd") + " 23:59:59",
                             DateUtils.getTimestamp())
-                            .c(RequestTransformer.create(BundlePurchaseRecordsActivity.this))
-                            .a(new LoadingObserver<AfterPayBean>(BundlePurchaseRecordsActivity.this, true) {
+                            .compose(RequestTransformer.create(BundlePurchaseRecordsActivity.this))
+                            .subscribe(new LoadingObserver<AfterPayBean>(BundlePurchaseRecordsActivity.this, true) {
                                 @Override
                                 public void onFailure(Throwable e, String errorCode, String message) {
                                     ErrorHandler.handle(BundlePurchaseRecordsActivity.this, e, errorCode, message);
@@ -298,9 +300,9 @@ public class BundlePurchaseRecordsActivity extends BaseActivity implements b_2, 
             }
         });
 
-        timePicker = new z.a_2(BundlePurchaseRecordsActivity.this, new c_2() {
+        timePicker = new TimePickerBuilder(BundlePurchaseRecordsActivity.this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View view) {
+            public void onTimeSelect(Date date, View view) {
                 // Any value other than 1 writes the end field, including the initial 0 before
                 // either row has been tapped.
                 if (timeSelectType == 1) {
@@ -318,12 +320,13 @@ public class BundlePurchaseRecordsActivity extends BaseActivity implements b_2, 
                     return;
                 }
                 startNum=0;
+                selectedMonth = time1.getText().toString();
                 String s = time2.getText().toString();
                 String[] split = s.split("-");
-                CalendarUtils.getLastDayOfMonth(Integer.parseInt(split[0]), Integer.parseInt(split[1]));
-                ApiClient.getInstance().searchBundlePurchaseRecords(buildRequestJson())
-                        .c(RequestTransformer.create(BundlePurchaseRecordsActivity.this))
-                        .a(new LoadingObserver<BundlePurchaseRecordsBean>(BundlePurchaseRecordsActivity.this, true) {
+                endDate = CalendarUtils.getLastDayOfMonth(Integer.parseInt(split[0]), Integer.parseInt(split[1]));
+                ApiClient.getInstance().searchOrders(buildRequestJson())
+                        .compose(RequestTransformer.create(BundlePurchaseRecordsActivity.this))
+                        .subscribe(new LoadingObserver<BundlePurchaseRecordsBean>(BundlePurchaseRecordsActivity.this, true) {
                             @Override
                             public void onFailure(Throwable e, String errorCode, String message) {
                                 ErrorHandler.handle(BundlePurchaseRecordsActivity.this, e, errorCode, message);
@@ -338,33 +341,33 @@ public class BundlePurchaseRecordsActivity extends BaseActivity implements b_2, 
                             }
                         });
             }
-        }).n(new boolean[]{true, true, false, false, false, false})
-                .e(getString(R.string.common_cancel))
-                .k(getString(R.string.common_confirm))
-                .m(getResources().getColor(R.color.main_color))
-                .i(15)
-                .g(1.8f)
-                .h(true)
-                .c(true)
-                .l(getResources().getColor(R.color.main_color))
-                .j(getResources().getColor(R.color.main_color))
-                .d(getResources().getColor(R.color.main_color))
-                .f(getString(R.string.common_year), getString(R.string.common_month), "", "", "", "")
-                .b(false).a();
-        timePicker.z(Calendar.getInstance());//时间设定
+        }).setType(new boolean[]{true, true, false, false, false, false})
+                .setCancelText(getString(R.string.common_cancel))
+                .setSubmitText(getString(R.string.common_confirm))
+                .setSubmitColor(getResources().getColor(R.color.main_color))
+                .setContentTextSize(15)
+                .setLineSpacingMultiplier(1.8f)
+                .isCyclic(true)
+                .setOutSideCancelable(true)
+                .setTitleColor(getResources().getColor(R.color.main_color))
+                .setTextColorCenter(getResources().getColor(R.color.main_color))
+                .setCancelColor(getResources().getColor(R.color.main_color))
+                .setLabel(getString(R.string.common_year), getString(R.string.common_month), "", "", "", "")
+                .isCenterLabel(false).build();
+        timePicker.setDate(Calendar.getInstance());//时间设定
 
         bundlePurchaseRecordsRv.setLayoutManager(new LinearLayoutManager(this));
         swipeToLoadLayout.setTargetView(bundlePurchaseRecordsRv);
         swipeToLoadLayout.setLoadMoreFooterView(LayoutInflater.from(this).inflate(R.layout.layout_classic_footer, swipeToLoadLayout, false));
-        // The activity receives both swipe callbacks: onRefresh reloads from offset 0 and d()
+        // The activity receives both swipe callbacks: onRefresh reloads from offset 0 and onLoadMore()
         // fetches the next page.
         swipeToLoadLayout.setOnLoadMoreListener(this);
         swipeToLoadLayout.setRefreshHeaderView(LayoutInflater.from(this).inflate(R.layout.layout_twitter_header, swipeToLoadLayout, false));
         swipeToLoadLayout.setOnRefreshListener(this);
         if (location.equals("home")) {
-            ApiClient.getInstance().searchBundlePurchaseRecords(buildRequestJson())
-                    .c(RequestTransformer.create(this))
-                    .a(new LoadingObserver<BundlePurchaseRecordsBean>(this, true) {
+            ApiClient.getInstance().searchOrders(buildRequestJson())
+                    .compose(RequestTransformer.create(this))
+                    .subscribe(new LoadingObserver<BundlePurchaseRecordsBean>(this, true) {
                         @Override
                         public void onFailure(Throwable e, String errorCode, String message) {
                             ErrorHandler.handle(BundlePurchaseRecordsActivity.this, e, errorCode, message);
@@ -382,7 +385,7 @@ public class BundlePurchaseRecordsActivity extends BaseActivity implements b_2, 
                         }
                     });
         } else {
-            ApiClient.getInstance().request(
+            ApiClient.getInstance().otherTimeLoginAfterPay(
                     PreferenceUtils.getString(this, "access_token"),
                     AppInfoUtils.getAppInfo(this),
                     PreferenceUtils.getString(this, "appSecret"),
@@ -393,8 +396,8 @@ public class BundlePurchaseRecordsActivity extends BaseActivity implements b_2, 
                     "pageSize+" + "10" + "," + "startNum+" + startNum + "," + "START_TIME+" + selectedMonth
                             + "-01 00:00:00,END_TIME+" + DateUtils.format(endDate, "yyyy-MM-dd") + " 23:59:59",
                     DateUtils.getTimestamp())
-                    .c(RequestTransformer.create(this))
-                    .a(new LoadingObserver<AfterPayBean>(this, true) {
+                    .compose(RequestTransformer.create(this))
+                    .subscribe(new LoadingObserver<AfterPayBean>(this, true) {
                         @Override
                         public void onFailure(Throwable e, String errorCode, String message) {
                             ErrorHandler.handle(BundlePurchaseRecordsActivity.this, e, errorCode, message);
@@ -415,15 +418,15 @@ public class BundlePurchaseRecordsActivity extends BaseActivity implements b_2, 
     }
 
     @Override
-    public void d() {
+    public void onLoadMore() {
         // Advances the offset by one page before the request, so with pageSize 10 the offsets run
         // 0, 10, 20 and so on. Every other query resets it to 0 to start again from the first
         // page.
         startNum += 10;
         if (location.equals("home")) {
-            ApiClient.getInstance().searchBundlePurchaseRecords(buildRequestJson())
-                    .c(RequestTransformer.create(this))
-                    .a(new LoadingObserver<BundlePurchaseRecordsBean>(this, false) {
+            ApiClient.getInstance().searchOrders(buildRequestJson())
+                    .compose(RequestTransformer.create(this))
+                    .subscribe(new LoadingObserver<BundlePurchaseRecordsBean>(this, false) {
                         @Override
                         public void onFailure(Throwable e, String errorCode, String message) {
                             ErrorHandler.handle(BundlePurchaseRecordsActivity.this, e, errorCode, message);
@@ -440,7 +443,7 @@ public class BundlePurchaseRecordsActivity extends BaseActivity implements b_2, 
                         }
                     });
         } else {
-            ApiClient.getInstance().request(
+            ApiClient.getInstance().otherTimeLoginAfterPay(
                     PreferenceUtils.getString(this, "access_token"),
                     AppInfoUtils.getAppInfo(this),
                     PreferenceUtils.getString(this, "appSecret"),
@@ -451,8 +454,8 @@ public class BundlePurchaseRecordsActivity extends BaseActivity implements b_2, 
                     "pageSize+" + "10" + "," + "startNum+" + startNum + "," + "START_TIME+" + selectedMonth
                             + "-01 00:00:00,END_TIME+" + DateUtils.format(endDate, "yyyy-MM-dd") + " 23:59:59",
                     DateUtils.getTimestamp())
-                    .c(RequestTransformer.create(this))
-                    .a(new LoadingObserver<AfterPayBean>(this, false) {
+                    .compose(RequestTransformer.create(this))
+                    .subscribe(new LoadingObserver<AfterPayBean>(this, false) {
                         @Override
                         public void onFailure(Throwable e, String errorCode, String message) {
                             ErrorHandler.handle(BundlePurchaseRecordsActivity.this, e, errorCode, message);
@@ -478,9 +481,9 @@ public class BundlePurchaseRecordsActivity extends BaseActivity implements b_2, 
         // replaces the adapter.
         startNum=0;
         if (location.equals("home")) {
-            ApiClient.getInstance().searchBundlePurchaseRecords(buildRequestJson())
-                    .c(RequestTransformer.create(this))
-                    .a(new LoadingObserver<BundlePurchaseRecordsBean>(this, false) {
+            ApiClient.getInstance().searchOrders(buildRequestJson())
+                    .compose(RequestTransformer.create(this))
+                    .subscribe(new LoadingObserver<BundlePurchaseRecordsBean>(this, false) {
                         @Override
                         public void onFailure(Throwable e, String errorCode, String message) {
                             ErrorHandler.handle(BundlePurchaseRecordsActivity.this, e, errorCode, message);
@@ -501,7 +504,7 @@ public class BundlePurchaseRecordsActivity extends BaseActivity implements b_2, 
                         }
                     });
         } else {
-            ApiClient.getInstance().request(
+            ApiClient.getInstance().otherTimeLoginAfterPay(
                     PreferenceUtils.getString(this, "access_token"),
                     AppInfoUtils.getAppInfo(this),
                     PreferenceUtils.getString(this, "appSecret"),
@@ -512,8 +515,8 @@ public class BundlePurchaseRecordsActivity extends BaseActivity implements b_2, 
                     "pageSize+" + "10" + "," + "startNum+" + startNum + "," + "START_TIME+" + selectedMonth
                             + "-01 00:00:00,END_TIME+" + DateUtils.format(endDate, "yyyy-MM-dd") + " 23:59:59",
                     DateUtils.getTimestamp())
-                    .c(RequestTransformer.create(this))
-                    .a(new LoadingObserver<AfterPayBean>(this, false) {
+                    .compose(RequestTransformer.create(this))
+                    .subscribe(new LoadingObserver<AfterPayBean>(this, false) {
                         @Override
                         public void onFailure(Throwable e, String errorCode, String message) {
                             ErrorHandler.handle(BundlePurchaseRecordsActivity.this, e, errorCode, message);

@@ -41,7 +41,7 @@ import java.util.Map;
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 
-import manager.AppManager;
+import com.lzy.okgo.OkGo;
 
 /**
  * [购买套餐]页面
@@ -134,7 +134,7 @@ public class BuyBundleActivity extends BaseActivity implements OnLoadMoreListene
                             // was built.
                             params1.put("OFR_ID", selectedBundle.getOFR_ID());
 
-                            ApiClient.getInstance().submitOrder(JSON.toJSONString(params1)).compose(RequestTransformer.create(BuyBundleActivity.this)).subscribe(new LoadingObserver<OrderSaveBean>(BuyBundleActivity.this, true) {
+                            ApiClient.getInstance().saveOrder(JSON.toJSONString(params1)).compose(RequestTransformer.create(BuyBundleActivity.this)).subscribe(new LoadingObserver<OrderSaveBean>(BuyBundleActivity.this, true) {
                                 @Override
                                 public void onFailure(Throwable e, String errorCode, String message) {
                                     ErrorHandler.handle(BuyBundleActivity.this, e, errorCode, message);
@@ -182,7 +182,7 @@ public class BuyBundleActivity extends BaseActivity implements OnLoadMoreListene
         swipeToLoadLayout.setOnRefreshListener(this);
 
         // The first page is loaded with startNum 0.
-        ApiClient.getInstance().getBundleList(buildRequestParams()).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<BuyBundleBean>(this, true) {
+        ApiClient.getInstance().searchBuyBundles(buildRequestParams()).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<BuyBundleBean>(this, true) {
             @Override
             public void onFailure(Throwable e, String errorCode, String message) {
                 ErrorHandler.handle(BuyBundleActivity.this, e, errorCode, message);
@@ -218,7 +218,7 @@ public class BuyBundleActivity extends BaseActivity implements OnLoadMoreListene
     public void onLoadMore() {
         // Advanced before buildRequestParams so the request asks for the next page.
         startNum += 10;
-        ApiClient.getInstance().getBundleList(buildRequestParams()).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<BuyBundleBean>(this, true) {
+        ApiClient.getInstance().searchBuyBundles(buildRequestParams()).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<BuyBundleBean>(this, true) {
             @Override
             public void onFailure(Throwable e, String errorCode, String message) {
                 ErrorHandler.handle(BuyBundleActivity.this, e, errorCode, message);
@@ -249,7 +249,7 @@ public class BuyBundleActivity extends BaseActivity implements OnLoadMoreListene
     public void onRefresh() {
         // Back to offset 0 so the refresh reloads the first page.
         startNum = 0;
-        ApiClient.getInstance().getBundleList(buildRequestParams()).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<BuyBundleBean>(this, true) {
+        ApiClient.getInstance().searchBuyBundles(buildRequestParams()).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<BuyBundleBean>(this, true) {
             @Override
             public void onFailure(Throwable e, String errorCode, String message) {
                 ErrorHandler.handle(BuyBundleActivity.this, e, errorCode, message);
@@ -282,7 +282,7 @@ public class BuyBundleActivity extends BaseActivity implements OnLoadMoreListene
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Runs after super.onDestroy so AppManager no longer tracks this activity.
-        AppManager.getInstance().removeActivity(this);
+        // Cancels the requests tagged with this activity.
+        OkGo.getInstance().cancelTag(this);
     }
 }

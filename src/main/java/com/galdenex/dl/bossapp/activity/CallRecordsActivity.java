@@ -33,6 +33,9 @@ import com.galdenex.dl.bossapp.base.BaseActivity;
 import com.galdenex.dl.bossapp.base.BaseAdapter;
 import com.galdenex.dl.bossapp.bean.CallRecordsBean;
 import com.galdenex.dl.bossapp.bean.TimeBean;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -41,15 +44,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import x.a_2;
-import x.b_2;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 
 /**
  * Shows call records for one product instance, one month at a time from currentMonth to
  * selectedDate, fetched ten rows per request. Months are chosen from a six-month strip, and a
  * separate pair of fields picks a month range.
  */
-public class CallRecordsActivity extends BaseActivity implements b_2, a_2 {
+public class CallRecordsActivity extends BaseActivity implements OnLoadMoreListener, OnRefreshListener {
 
     @BindView(R.id.titleBar)
     CommonTitleBar titleBar;
@@ -85,7 +88,7 @@ public class CallRecordsActivity extends BaseActivity implements b_2, a_2 {
 
     private TimeAdapter timeAdapter;
 
-    private d0.b_2 timePicker;
+    private TimePickerView timePicker;
 
     private List<TimeBean> timeBeans = new ArrayList<>();
 
@@ -104,7 +107,7 @@ public class CallRecordsActivity extends BaseActivity implements b_2, a_2 {
 
     /**
      * Row offset sent as startNum. It is 0 for the first page and grows by 10 with each call to
-     * d().
+     * onLoadMore().
      */
     private int pageOffset = 0;
 
@@ -130,7 +133,7 @@ public class CallRecordsActivity extends BaseActivity implements b_2, a_2 {
                 pickerIndex=1;
                 // timePicker is only assigned in initData; this handler reads the field when the
                 // click happens.
-                timePicker.t();
+                timePicker.show();
             }
         });
 
@@ -138,7 +141,7 @@ public class CallRecordsActivity extends BaseActivity implements b_2, a_2 {
             @Override
             public void onClick(View v) {
                 pickerIndex=2;
-                timePicker.t();
+                timePicker.show();
             }
         });
 
@@ -158,8 +161,8 @@ public class CallRecordsActivity extends BaseActivity implements b_2, a_2 {
                         getIntent().getStringExtra("prd_inst_id") != null
                                 ? getIntent().getStringExtra("prd_inst_id")
                                 : PreferenceUtils.getString(CallRecordsActivity.this, "PRD_INST_ID")))
-                        .c(RequestTransformer.create(CallRecordsActivity.this))
-                        .a(new LoadingObserver<CallRecordsBean>(CallRecordsActivity.this, true) {
+                        .compose(RequestTransformer.create(CallRecordsActivity.this))
+                        .subscribe(new LoadingObserver<CallRecordsBean>(CallRecordsActivity.this, true) {
                             @Override
                             public void onFailure(Throwable throwable, String code, String msg) {
                                 ErrorHandler.handle(CallRecordsActivity.this, throwable, code, msg);
@@ -230,8 +233,8 @@ public class CallRecordsActivity extends BaseActivity implements b_2, a_2 {
                         getIntent().getStringExtra("prd_inst_id") != null
                                 ? getIntent().getStringExtra("prd_inst_id")
                                 : PreferenceUtils.getString(CallRecordsActivity.this, "PRD_INST_ID")))
-                        .c(RequestTransformer.create(CallRecordsActivity.this))
-                        .a(new LoadingObserver<CallRecordsBean>(CallRecordsActivity.this, true) {
+                        .compose(RequestTransformer.create(CallRecordsActivity.this))
+                        .subscribe(new LoadingObserver<CallRecordsBean>(CallRecordsActivity.this, true) {
                             @Override
                             public void onFailure(Throwable throwable, String code, String msg) {
                                 ErrorHandler.handle(CallRecordsActivity.this, throwable, code, msg);
@@ -254,9 +257,9 @@ public class CallRecordsActivity extends BaseActivity implements b_2, a_2 {
         });
 
         // Month picker showing only the year and month columns
-        timePicker = new z.a_2(this, new b0.c_2() {
+        timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 if (pickerIndex==1){
                     time1.setText(DateUtils.format(date,"yyyy-MM"));
                 }else {
@@ -271,20 +274,20 @@ public class CallRecordsActivity extends BaseActivity implements b_2, a_2 {
                     }
                 }
             }
-        }).n(new boolean[]{true, true, false, false, false, false})
-                .e("cancel")
-                .k("confirm")
-                .m(getResources().getColor(R.color.main_color))
-                .i(15)
-                .g(1.8f)
-                .h(true)
-                .c(true)
-                .l(getResources().getColor(R.color.main_color))
-                .j(getResources().getColor(R.color.main_color))
-                .d(getResources().getColor(R.color.main_color))
-                .f("Year", "Month", "", "", "", "")
-                .b(false).a();
-        timePicker.z(Calendar.getInstance());
+        }).setType(new boolean[]{true, true, false, false, false, false})
+                .setCancelText("cancel")
+                .setSubmitText("confirm")
+                .setSubmitColor(getResources().getColor(R.color.main_color))
+                .setContentTextSize(15)
+                .setLineSpacingMultiplier(1.8f)
+                .isCyclic(true)
+                .setOutSideCancelable(true)
+                .setTitleColor(getResources().getColor(R.color.main_color))
+                .setTextColorCenter(getResources().getColor(R.color.main_color))
+                .setCancelColor(getResources().getColor(R.color.main_color))
+                .setLabel("Year", "Month", "", "", "", "")
+                .isCenterLabel(false).build();
+        timePicker.setDate(Calendar.getInstance());
 
         callRecordsRv.setLayoutManager(new LinearLayoutManager(this));
         swipeToLoadLayout.setTargetView(callRecordsRv);
@@ -300,8 +303,8 @@ public class CallRecordsActivity extends BaseActivity implements b_2, a_2 {
                 getIntent().getStringExtra("prd_inst_id") != null
                         ? getIntent().getStringExtra("prd_inst_id")
                         : PreferenceUtils.getString(CallRecordsActivity.this, "PRD_INST_ID")))
-                .c(RequestTransformer.create(CallRecordsActivity.this))
-                .a(new LoadingObserver<CallRecordsBean>(CallRecordsActivity.this, true) {
+                .compose(RequestTransformer.create(CallRecordsActivity.this))
+                .subscribe(new LoadingObserver<CallRecordsBean>(CallRecordsActivity.this, true) {
                     @Override
                     public void onFailure(Throwable throwable, String code, String msg) {
                         ErrorHandler.handle(CallRecordsActivity.this, throwable, code, msg);
@@ -322,7 +325,7 @@ public class CallRecordsActivity extends BaseActivity implements b_2, a_2 {
     }
 
     @Override
-    public void d() {
+    public void onLoadMore() {
         // Advances to the next page. The step must equal the pageSize of "10" in buildParams:
         // after two calls startNum is 20, which asks for rows 21 to 30.
         pageOffset += 10;
@@ -330,8 +333,8 @@ public class CallRecordsActivity extends BaseActivity implements b_2, a_2 {
                 getIntent().getStringExtra("prd_inst_id") != null
                         ? getIntent().getStringExtra("prd_inst_id")
                         : PreferenceUtils.getString(CallRecordsActivity.this, "PRD_INST_ID")))
-                .c(RequestTransformer.create(this))
-                .a(new LoadingObserver<CallRecordsBean>(CallRecordsActivity.this, false) {
+                .compose(RequestTransformer.create(this))
+                .subscribe(new LoadingObserver<CallRecordsBean>(CallRecordsActivity.this, false) {
                     @Override
                     public void onFailure(Throwable throwable, String code, String msg) {
                         ErrorHandler.handle(CallRecordsActivity.this, throwable, code, msg);
@@ -358,8 +361,8 @@ public class CallRecordsActivity extends BaseActivity implements b_2, a_2 {
                 getIntent().getStringExtra("prd_inst_id") != null
                         ? getIntent().getStringExtra("prd_inst_id")
                         : PreferenceUtils.getString(CallRecordsActivity.this, "PRD_INST_ID")))
-                .c(RequestTransformer.create(this))
-                .a(new LoadingObserver<CallRecordsBean>(CallRecordsActivity.this, false) {
+                .compose(RequestTransformer.create(this))
+                .subscribe(new LoadingObserver<CallRecordsBean>(CallRecordsActivity.this, false) {
                     @Override
                     public void onFailure(Throwable throwable, String code, String msg) {
                         ErrorHandler.handle(CallRecordsActivity.this, throwable, code, msg);
@@ -402,7 +405,7 @@ public class CallRecordsActivity extends BaseActivity implements b_2, a_2 {
      */
     private void addRecords(List<CallRecordsBean.DataListBean> data){
         int size = recordsAdapter.getItemCount();
-        recordsAdapter.addData(data);
+        recordsAdapter.addAll(data);
 
     }
 }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import util.CalendarUtils;
 import util.DateUtils;
@@ -36,7 +36,7 @@ import com.galdenex.dl.bossapp.base.BaseAdapter;
 import com.galdenex.dl.bossapp.bean.DataRecordsBean;
 import com.galdenex.dl.bossapp.bean.TimeBean;
 
-import picker.MonthPicker;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -48,7 +48,7 @@ import java.util.Map;
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 
-import builder.MonthPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 /**
  * Lists usage records for one chosen month, ten per page. The month comes from a six-chip grid
@@ -88,13 +88,13 @@ public class DataRecordsActivity extends BaseActivity implements OnLoadMoreListe
      * Which field the next picker result fills: 1 means time1, any other value means time2.
      */
     private int timeField;
-    private MonthPicker timePicker;
+    private TimePickerView timePicker;
     /**
      * Selected month as "yyyy-MM". The query starts at the first day of this month at 00:00:00.
      */
     private String currentMonth;
     /**
-     * Query end day, sent with 23:59:59 appended. It is taken from CalendarUtils.getMonthDate for
+     * Query end day, sent with 23:59:59 appended. It is taken from CalendarUtils.getLastDayOfMonth for
      * currentMonth's year and month, so both fields must change together.
      */
     private Date endDate;
@@ -229,7 +229,7 @@ public class DataRecordsActivity extends BaseActivity implements OnLoadMoreListe
         });
         // Month-only picker: setType turns on just the year and month wheels, and setCyclic lets
         // each wheel wrap around.
-        timePicker = new MonthPickerBuilder(this, new OnTimeSelectListener() {
+        timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
 
             @Override
             public void onTimeSelect(Date date, View v) {
@@ -253,15 +253,15 @@ public class DataRecordsActivity extends BaseActivity implements OnLoadMoreListe
                 .setCancelText("cancel")//取消按钮文字
                 .setSubmitText("confirm")//确认按钮文字
                 .setSubmitColor(getResources().getColor(R.color.main_color))//确定按钮文字颜色
-                .setTextSize(15)
+                .setContentTextSize(15)
                 .setLineSpacingMultiplier(1.8f)
                 .setOutSideCancelable(true)
-                .setCyclic(true)
+                .isCyclic(true)
                 .setCancelColor(getResources().getColor(R.color.main_color))
                 .setTitleColor(getResources().getColor(R.color.main_color))
                 .setBgColor(getResources().getColor(R.color.main_color))
                 .setLabel("Year", "Month", "", "", "", "")
-                .setCenterLabel(false)
+                .isCenterLabel(false)
                 .build();
         // The picker opens on the current month.
         timePicker.setDate(Calendar.getInstance());

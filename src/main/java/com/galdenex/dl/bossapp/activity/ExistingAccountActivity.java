@@ -27,15 +27,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import x.a_2;
-import x.b_2;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 
 /**
  * Paged list of existing accounts. Tapping a row returns that row's SERVICE_NBR in the "phone"
  * extra with result code 111 and closes the screen, so callers must check for 111 rather than
  * RESULT_OK.
  */
-public class ExistingAccountActivity extends BaseActivity implements b_2, a_2 {
+public class ExistingAccountActivity extends BaseActivity implements OnRefreshListener, OnLoadMoreListener {
 
     @BindView(R.id.titleBar)       CommonTitleBar titleBar;        // 标题栏
     @BindView(R.id.existingAccountRv) RecyclerView existingAccountRv; // 列表
@@ -102,7 +102,7 @@ public class ExistingAccountActivity extends BaseActivity implements b_2, a_2 {
 
         existingAccountRv.setLayoutManager(new LinearLayoutManager(this));
 
-        ApiClient.getInstance().queryExistingAccounts(buildRequestJson())// 获取已有账户
+        ApiClient.getInstance().searchExistingAccount(buildRequestJson())// 获取已有账户
                 .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<ExistingAccountBean>(this, true) {
                     @Override
@@ -137,9 +137,9 @@ public class ExistingAccountActivity extends BaseActivity implements b_2, a_2 {
      * page size of 10, so the first call asks from row 10.
      */
     @Override
-    public void d() {
+    public void onLoadMore() {
         startNum += 10;
-        ApiClient.getInstance().queryExistingAccounts(buildRequestJson())// 获取已有账户
+        ApiClient.getInstance().searchExistingAccount(buildRequestJson())// 获取已有账户
                 .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<ExistingAccountBean>(this, false) {
                     @Override
@@ -163,7 +163,7 @@ public class ExistingAccountActivity extends BaseActivity implements b_2, a_2 {
     public void onRefresh() {
         // Reset first so the request asks for the first page again.
         startNum = 0;
-        ApiClient.getInstance().queryExistingAccounts(buildRequestJson())// 获取已有账户
+        ApiClient.getInstance().searchExistingAccount(buildRequestJson())// 获取已有账户
                 .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<ExistingAccountBean>(this, false) {
                     @Override

@@ -50,7 +50,7 @@ public class ForgetPwdActivity extends BaseActivity {
 
         Map<String, Object> params1 = new HashMap<>();
         params1.put("CUST_ACCT", forgetPwdUser.getText().toString());
-        ApiClient.getInstance().requestValidCode(JSON.toJSONString(params1))
+        ApiClient.getInstance().sendValidateCode(JSON.toJSONString(params1))
                 .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<ValidCodeBean>(this, true) {
                     @Override
@@ -94,7 +94,7 @@ public class ForgetPwdActivity extends BaseActivity {
         params2.put("CUST_ACCT",forgetPwdUser.getText().toString());
         params2.put("CUST_PWD", forgetPwdPwd.getText().toString());
         params2.put("CUST_CODE", forgetPwdCode.getText().toString());
-        ApiClient.getInstance().resetPassword(JSON.toJSONString(params2))
+        ApiClient.getInstance().saveFindPassword(JSON.toJSONString(params2))
                 .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<String>(this, true) {
                     @Override

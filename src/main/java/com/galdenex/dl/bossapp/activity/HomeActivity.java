@@ -19,7 +19,7 @@ import com.superssoft.turkey.bossapp.R;
 import com.galdenex.dl.bossapp.fragment.HomeFragment;
 import com.galdenex.dl.bossapp.fragment.MineFragment;
 
-import manager.AppManager;
+import com.lzy.okgo.OkGo;
 
 public class HomeActivity extends AppCompatActivity implements RadioGroup.OnCheckedChangeListener {
 
@@ -117,7 +117,7 @@ public class HomeActivity extends AppCompatActivity implements RadioGroup.OnChec
             unbinder.unbind();
             unbinder = null;
         }
-        AppManager.getInstance().removeActivity(this);
+        OkGo.getInstance().cancelTag(this);
     }
 
     @Override

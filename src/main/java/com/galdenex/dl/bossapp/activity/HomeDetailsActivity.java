@@ -80,15 +80,15 @@ public class HomeDetailsActivity extends BaseActivity {
 
 
         Map<String, Object> params = new HashMap<>();
-        // PRD_INST_ID comes from preferences, not the intent, so it must have been stored before
-        // this screen opens.
-        params.put("PRD_INST_ID", PreferenceUtils.getString(this, "PRD_INST_ID"));
+        // PRD_INST_ID is the chosen service's "PRD_INST_ID" extra when given, else the login's.
+        params.put("PRD_INST_ID", getIntent().getStringExtra("PRD_INST_ID") != null
+                ? getIntent().getStringExtra("PRD_INST_ID") : PreferenceUtils.getString(this, "PRD_INST_ID"));
         // OFR_INST_ID is sent only when it is passed in. Without it the request carries just
         // PRD_INST_ID.
         if(getIntent().getStringExtra("OFR_INST_ID") != null){
             params.put("OFR_INST_ID", getIntent().getStringExtra("OFR_INST_ID"));
         }
-        ApiClient.getInstance().queryHomeDetails(JSON.toJSONString(params))  // 查询主页详情
+        ApiClient.getInstance().searchHomeDetails(JSON.toJSONString(params))  // 查询主页详情
                 .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<HomeDetailsBean>(this, true) {
                     @Override

@@ -78,7 +78,7 @@ public class ModifyPasswordActivity extends BaseActivity {
                 params.put("OLD_PWD",  oldPassWordEdit.getText().toString());
 
                 ApiClient.getInstance()
-                        .modifyPassword(JSON.toJSONString(params))
+                        .updatePassword(JSON.toJSONString(params))
                         .compose(RequestTransformer.create(ModifyPasswordActivity.this))
                         .subscribe(new LoadingObserver<String>(ModifyPasswordActivity.this,true) {
                             @Override

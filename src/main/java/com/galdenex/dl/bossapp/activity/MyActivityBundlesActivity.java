@@ -91,8 +91,8 @@ public class MyActivityBundlesActivity extends BaseActivity
         swipeToLoadLayout.setOnRefreshListener(this);
 
         //1. get my activity bundles
-        ApiClient.getInstance().getActivityBundles(buildRequestParams())
-                .compose(RequestTransformer.<MyActivityBundleBean>withLoading(this))
+        ApiClient.getInstance().searchActivityBundles(buildRequestParams())
+                .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<MyActivityBundleBean>(this,true) {
                     @Override
                     public void onSuccess(MyActivityBundleBean response) {
@@ -139,8 +139,8 @@ public class MyActivityBundlesActivity extends BaseActivity
         // page rather than the current one.
         pageOffset += 10;
 
-        ApiClient.getInstance().getActivityBundles(buildRequestParams())
-                .compose(RequestTransformer.<MyActivityBundleBean>withLoading(this))
+        ApiClient.getInstance().searchActivityBundles(buildRequestParams())
+                .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<MyActivityBundleBean>(this,false) {
                     @Override
                     public void onSuccess(MyActivityBundleBean response) {
@@ -173,8 +173,8 @@ public class MyActivityBundlesActivity extends BaseActivity
         // The offset must be reset before building params, or a refresh would fetch a later page
         // and show it as the first.
         pageOffset = 0;
-        ApiClient.getInstance().getActivityBundles(buildRequestParams())
-                .compose(RequestTransformer.<MyActivityBundleBean>withLoading(this))
+        ApiClient.getInstance().searchActivityBundles(buildRequestParams())
+                .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<MyActivityBundleBean>(this,false) {
                     @Override
                     public void onSuccess(MyActivityBundleBean response) {

@@ -106,8 +106,8 @@ public class MyBalanceActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         // The preference key is lowercase "acct_id", but it is sent as ACCT_ID.
         params.put("ACCT_ID", PreferenceUtils.getString(this, "acct_id"));
-        ApiClient.getInstance().getBalance(JSON.toJSONString(params))
-                .compose(RequestTransformer.<BalanceBean>withLoading(this))
+        ApiClient.getInstance().searchBalance(JSON.toJSONString(params))
+                .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<BalanceBean>(this, true) {
                     @Override
                     public void onSuccess(BalanceBean response) {

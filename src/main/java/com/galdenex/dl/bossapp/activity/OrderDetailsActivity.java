@@ -119,7 +119,7 @@ public class OrderDetailsActivity extends BaseActivity {
                 if (payType.equals("2")) {
                     // The total is read back from its label rather than recomputed, so this parse
                     // relies on the label's text layout set in the callbacks.
-                    if (balance < Double.parseDouble(orderDetailsTotal.getText().toString().substring(3, orderDetailsTotal.getText().length()))) {
+                    if (balance < Double.parseDouble(orderDetailsTotal.getText().toString().substring(getString(R.string.common_unit).length()))) {
                         ToastUtil.show(OrderDetailsActivity.this, getString(R.string.err_1024));
                     } else {
                         Map<String, Object> map = new HashMap<>();
@@ -127,8 +127,8 @@ public class OrderDetailsActivity extends BaseActivity {
                         map.put("PAY_TYPE", "2");
                         // AMOUNT is sent in hundredths. A total of 12.5 goes out as 1250, and the
                         // int cast drops anything past two places.
-                        map.put("AMOUNT", (int) (Double.parseDouble(orderDetailsTotal.getText().toString().substring(3, orderDetailsTotal.getText().length())) * 100));
-                        ApiClient.getInstance().payOrder(JSON.toJSONString(map))
+                        map.put("AMOUNT", (int) (Double.parseDouble(orderDetailsTotal.getText().toString().substring(getString(R.string.common_unit).length())) * 100));
+                        ApiClient.getInstance().unifiedPay(JSON.toJSONString(map))
                                 .compose(RequestTransformer.create(OrderDetailsActivity.this))
                                 .subscribe(new LoadingObserver<String>(OrderDetailsActivity.this, true) {
                                     @Override
@@ -149,9 +149,9 @@ public class OrderDetailsActivity extends BaseActivity {
                 } else if (payType.equals("6")) {
                     // The total is passed on as a string built from the parsed double, together
                     // with the order id.
-                    startActivity(new Intent(OrderDetailsActivity.this, PaymentWebActivity.class).putExtra("type", "6").putExtra("money", Double.parseDouble(orderDetailsTotal.getText().toString().substring(1, orderDetailsTotal.getText().length())) + "").putExtra("orderId", orderId).putExtra("location", "order"));
+                    startActivity(new Intent(OrderDetailsActivity.this, PaymentWebActivity.class).putExtra("type", "6").putExtra("money", Double.parseDouble(orderDetailsTotal.getText().toString().substring(getString(R.string.common_unit).length())) + "").putExtra("orderId", orderId).putExtra("location", "order"));
                 } else if (payType.equals("7")) {
-                    startActivity(new Intent(OrderDetailsActivity.this, PaymentWebActivity.class).putExtra("type", "7").putExtra("money", Double.parseDouble(orderDetailsTotal.getText().toString().substring(1, orderDetailsTotal.getText().length())) + "").putExtra("orderId", orderId).putExtra("location", "order"));
+                    startActivity(new Intent(OrderDetailsActivity.this, PaymentWebActivity.class).putExtra("type", "7").putExtra("money", Double.parseDouble(orderDetailsTotal.getText().toString().substring(getString(R.string.common_unit).length())) + "").putExtra("orderId", orderId).putExtra("location", "order"));
                 }
             }
         });
@@ -183,7 +183,7 @@ public class OrderDetailsActivity extends BaseActivity {
             BuyBundleBean.DataListBean dataListBean = new Gson().fromJson(list_data, BuyBundleBean.DataListBean.class);
             orderDetailsId.setText(orderId);
             orderDetailsBundle.setText(dataListBean.getOFR_NAME());
-            orderDetailsBundleFee.setText(getString(R.string.common_unit) + DateUtils.format(orderMoney));
+            orderDetailsBundleFee.setText(getString(R.string.common_unit) + DateUtils.format(Double.parseDouble(orderMoney)));
             orderDetailsValidity.setText(dataListBean.getOFR_VALID());
             orderDetailsDescription.setText(dataListBean.getOFR_DESC());
         } else if (getIntent().getStringExtra("type").equals("order")) {  //订单
@@ -193,7 +193,7 @@ public class OrderDetailsActivity extends BaseActivity {
             BundlePurchaseRecordsBean.DataListBean dataListBean = new Gson().fromJson(list_data, BundlePurchaseRecordsBean.DataListBean.class);
             orderDetailsId.setText(orderId);
             orderDetailsBundle.setText(dataListBean.getOFR_NAME());
-            orderDetailsBundleFee.setText(getString(R.string.common_unit) + DateUtils.format(orderMoney));
+            orderDetailsBundleFee.setText(getString(R.string.common_unit) + DateUtils.format(Double.parseDouble(orderMoney)));
             orderDetailsValidity.setText(dataListBean.getOFR_VALID());
             orderDetailsDescription.setText(dataListBean.getOFR_DESC());
         }
@@ -204,7 +204,7 @@ public class OrderDetailsActivity extends BaseActivity {
         map.put("TYPE", "1");
         // PayTypeCallback then asks for the balance, so the list is shown only when both requests
         // succeed.
-        ApiClient.getInstance().queryPayTypes(JSON.toJSONString(map))
+        ApiClient.getInstance().searchPaymentMethods(JSON.toJSONString(map))
                 .compose(RequestTransformer.create(OrderDetailsActivity.this))
                 .subscribe(new PayTypeCallback(OrderDetailsActivity.this, OrderDetailsActivity.this, true));
     }

@@ -38,6 +38,6 @@ class PayTypeCallback extends LoadingObserver<PayTypeBean> {
         final Map<String, Object> map = new HashMap<String, Object>();
         // The account id is read from stored preferences under "acct_id".
         map.put("ACCT_ID", PreferenceUtils.getString(this.activity, "acct_id"));
-        ApiClient.getInstance().queryBalance(JSON.toJSONString(map)).compose(RequestTransformer.create(this.activity)).subscribe(new BalanceCallback(this, this.activity, true, payTypeBean));
+        ApiClient.getInstance().searchBalance(JSON.toJSONString(map)).compose(RequestTransformer.create(this.activity)).subscribe(new BalanceCallback(this, this.activity, true, payTypeBean));
     }
 }

@@ -122,7 +122,7 @@ public class PaymentActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("TYPE", "2");
         ApiClient.getInstance()
-                .getPayType(JSON.toJSONString(map))
+                .searchPaymentMethods(JSON.toJSONString(map))
                 .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<PayTypeBean>(this, true) {
                     @Override

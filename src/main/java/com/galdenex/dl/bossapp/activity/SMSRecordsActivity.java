@@ -33,7 +33,7 @@ import com.galdenex.dl.bossapp.base.BaseAdapter;
 import com.galdenex.dl.bossapp.bean.SMSRecordsBean;
 import com.galdenex.dl.bossapp.bean.TimeBean;
 
-import pickerview.TimePicker;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -45,9 +45,9 @@ import java.util.Map;
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 
-import pickerbuilder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import pickerlistener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 /**
  * Lists SMS records for one product instance, one month at a time, ten per page. The month comes
@@ -89,7 +89,7 @@ public class SMSRecordsActivity extends BaseActivity  implements OnLoadMoreListe
      * set just before the picker is shown.
      */
     private int timeIndex;
-    private TimePicker timePicker;
+    private TimePickerView timePicker;
     /**
      * currentMonth ("yyyy-MM") and endDate are always set together. Between them they feed
      * START_TIME and END_TIME of every request.
@@ -146,7 +146,7 @@ public class SMSRecordsActivity extends BaseActivity  implements OnLoadMoreListe
                     prdInstId = PreferenceUtils.getString(SMSRecordsActivity.this, "PRD_INST_ID");
                 }
                 String json = buildRequestJson(prdInstId);
-                ApiClient.getInstance().searchSmsRecords(json).compose(RequestTransformer.<SMSRecordsBean>forContext(SMSRecordsActivity.this)).subscribe(new LoadingObserver<SMSRecordsBean>(SMSRecordsActivity.this, true) {
+                ApiClient.getInstance().searchSmsRecords(json).compose(RequestTransformer.create(SMSRecordsActivity.this)).subscribe(new LoadingObserver<SMSRecordsBean>(SMSRecordsActivity.this, true) {
                     @Override
                     public void onFailure(Throwable e, String code, String message) {
                         ErrorHandler.handle(SMSRecordsActivity.this, e, code, message);
@@ -213,7 +213,7 @@ public class SMSRecordsActivity extends BaseActivity  implements OnLoadMoreListe
                     prdInstId = PreferenceUtils.getString(SMSRecordsActivity.this, "PRD_INST_ID");
                 }
                 String json = buildRequestJson(prdInstId);
-                ApiClient.getInstance().searchSmsRecords(json).compose(RequestTransformer.<SMSRecordsBean>forContext(SMSRecordsActivity.this)).subscribe(new LoadingObserver<SMSRecordsBean>(SMSRecordsActivity.this, true) {
+                ApiClient.getInstance().searchSmsRecords(json).compose(RequestTransformer.create(SMSRecordsActivity.this)).subscribe(new LoadingObserver<SMSRecordsBean>(SMSRecordsActivity.this, true) {
                     @Override
                     public void onFailure(Throwable e, String code, String message) {
                         ErrorHandler.handle(SMSRecordsActivity.this, e, code, message);
@@ -257,15 +257,15 @@ public class SMSRecordsActivity extends BaseActivity  implements OnLoadMoreListe
                 .setCancelText("cancel")
                 .setSubmitText("confirm")
                 .setSubmitColor(getResources().getColor(R.color.main_color))
-                .setContentSize(15)
-                .setLineSpacing(1.8f)
-                .setCyclic(true)
-                .setCancelable(true)
+                .setContentTextSize(15)
+                .setLineSpacingMultiplier(1.8f)
+                .isCyclic(true)
+                .setOutSideCancelable(true)
                 .setTitleColor( getResources().getColor(R.color.main_color))
                 .setBgColor(getResources().getColor(R.color.main_color))
                 .setTextColorCenter(getResources().getColor(R.color.main_color))
-                .setLabels("Year", "Month", "", "", "", "")
-                .setCenterLabel(false)
+                .setLabel("Year", "Month", "", "", "", "")
+                .isCenterLabel(false)
                 .build();
 
         // The picker opens on the current month.
@@ -288,7 +288,7 @@ public class SMSRecordsActivity extends BaseActivity  implements OnLoadMoreListe
             prdInstId = PreferenceUtils.getString(SMSRecordsActivity.this, "PRD_INST_ID");
         }
         String json = buildRequestJson(prdInstId);
-        ApiClient.getInstance().searchSmsRecords(json).compose(RequestTransformer.<SMSRecordsBean>forContext(this)).subscribe(new LoadingObserver<SMSRecordsBean>(SMSRecordsActivity.this, true) {
+        ApiClient.getInstance().searchSmsRecords(json).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<SMSRecordsBean>(SMSRecordsActivity.this, true) {
             @Override
             public void onFailure(Throwable e, String code, String message) {
                 ErrorHandler.handle(SMSRecordsActivity.this, e, code, message);
@@ -319,7 +319,7 @@ public class SMSRecordsActivity extends BaseActivity  implements OnLoadMoreListe
             prdInstId = PreferenceUtils.getString(SMSRecordsActivity.this, "PRD_INST_ID");
         }
         String json = buildRequestJson(prdInstId);
-        ApiClient.getInstance().searchSmsRecords(json).compose(RequestTransformer.<SMSRecordsBean>forContext(this)).subscribe(new LoadingObserver<SMSRecordsBean>(SMSRecordsActivity.this, false) {
+        ApiClient.getInstance().searchSmsRecords(json).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<SMSRecordsBean>(SMSRecordsActivity.this, false) {
             @Override
             public void onFailure(Throwable e, String code, String message) {
                 ErrorHandler.handle(SMSRecordsActivity.this, e, code, message);
@@ -347,7 +347,7 @@ public class SMSRecordsActivity extends BaseActivity  implements OnLoadMoreListe
             prdInstId = PreferenceUtils.getString(SMSRecordsActivity.this, "PRD_INST_ID");
         }
         String json = buildRequestJson(prdInstId);
-        ApiClient.getInstance().searchSmsRecords(json).compose(RequestTransformer.<SMSRecordsBean>forContext(this)).subscribe(new LoadingObserver<SMSRecordsBean>(SMSRecordsActivity.this, false) {
+        ApiClient.getInstance().searchSmsRecords(json).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<SMSRecordsBean>(SMSRecordsActivity.this, false) {
             @Override
             public void onFailure(Throwable e, String code, String message) {
                 ErrorHandler.handle(SMSRecordsActivity.this, e, code, message);

@@ -87,7 +87,7 @@ public class TopUpActivity extends BaseActivity {
             }
         });
         // Each button checks itself and clears the other five, so only one stays checked. Each
-        // handler sets only amount; discount keeps whatever the list selection last gave it.
+        // handler sets amount and the same discount (no rate applies to a fixed amount).
         topRb1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -98,6 +98,7 @@ public class TopUpActivity extends BaseActivity {
                 topRb5.setChecked(false);
                 topRb6.setChecked(false);
                 amount = 10;
+                discount = amount;
             }
         });
         topRb2.setOnClickListener(new View.OnClickListener() {
@@ -110,6 +111,7 @@ public class TopUpActivity extends BaseActivity {
                 topRb5.setChecked(false);
                 topRb6.setChecked(false);
                 amount = 50;
+                discount = amount;
             }
         });
         topRb3.setOnClickListener(new View.OnClickListener() {
@@ -122,6 +124,7 @@ public class TopUpActivity extends BaseActivity {
                 topRb5.setChecked(false);
                 topRb6.setChecked(false);
                 amount = 100;
+                discount = amount;
             }
         });
         topRb4.setOnClickListener(new View.OnClickListener() {
@@ -134,6 +137,7 @@ public class TopUpActivity extends BaseActivity {
                 topRb5.setChecked(false);
                 topRb6.setChecked(false);
                 amount = 200;
+                discount = amount;
             }
         });
         topRb5.setOnClickListener(new View.OnClickListener() {
@@ -146,6 +150,7 @@ public class TopUpActivity extends BaseActivity {
                 topRb5.setChecked(true);
                 topRb6.setChecked(false);
                 amount = 300;
+                discount = amount;
             }
         });
         topRb6.setOnClickListener(new View.OnClickListener() {
@@ -158,6 +163,7 @@ public class TopUpActivity extends BaseActivity {
                 topRb5.setChecked(false);
                 topRb6.setChecked(true);
                 amount = 500;
+                discount = amount;
             }
         });
 
@@ -197,7 +203,7 @@ public class TopUpActivity extends BaseActivity {
         // Request with no extra parameters. The product instance id goes in with a "PRD_INST_ID-"
         // prefix.
         ApiClient.getInstance()
-                .postQuery(PreferenceUtils.getString(this, "access_token")
+                .otherLoginTopUp(PreferenceUtils.getString(this, "access_token")
                         , AppInfoUtils.getAppInfo(this)
                         , PreferenceUtils
                                 .getString(this, "appSecret")

@@ -33,7 +33,7 @@ import com.galdenex.dl.bossapp.base.BaseAdapter;
 import com.galdenex.dl.bossapp.bean.TimeBean;
 import com.galdenex.dl.bossapp.bean.TopUpRecordsBean;
 
-import picker.TimePicker;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -42,12 +42,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import callback.TimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 
-import builder.PickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 /**
  * 充值记录
@@ -101,7 +101,7 @@ public class TopUpRecordsActivity extends BaseActivity implements OnLoadMoreList
     private Date selectedDate;
     private List<TimeBean> timeList = new ArrayList<>();
     private TimeAdapter timeAdapter;
-    private TimePicker timePicker;
+    private TimePickerView timePicker;
 
     @Override
     protected void initLayout() {
@@ -140,7 +140,7 @@ public class TopUpRecordsActivity extends BaseActivity implements OnLoadMoreList
                 startNum = 0;
                 time1.setText("");
                 time2.setText("");
-                ApiClient.getInstance().getTopUpRecords(buildRequestJson())
+                ApiClient.getInstance().searchTopUpRecords(buildRequestJson())
                         .compose(RequestTransformer.create(TopUpRecordsActivity.this))
                         .subscribe(new LoadingObserver<TopUpRecordsBean>(TopUpRecordsActivity.this, true) {
                             @Override
@@ -205,7 +205,7 @@ public class TopUpRecordsActivity extends BaseActivity implements OnLoadMoreList
                 selectedMonth = timeList.get(position).getDate();
                 String[] strings = selectedMonth.split("-");
                 selectedDate = CalendarUtils.getLastDayOfMonth(Integer.parseInt(strings[0]), Integer.parseInt(strings[1]));
-                ApiClient.getInstance().getTopUpRecords(buildRequestJson())
+                ApiClient.getInstance().searchTopUpRecords(buildRequestJson())
                         .compose(RequestTransformer.create(TopUpRecordsActivity.this))
                         .subscribe(new LoadingObserver<TopUpRecordsBean>(TopUpRecordsActivity.this, true) {
                             @Override
@@ -229,7 +229,7 @@ public class TopUpRecordsActivity extends BaseActivity implements OnLoadMoreList
             }
         });
         // setType enables only the year and month columns, so each pick is stored as yyyy-MM.
-        timePicker = new PickerBuilder(this, new TimeSelectListener() {
+        timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 if (timeIndex == 1) {
@@ -248,17 +248,17 @@ public class TopUpRecordsActivity extends BaseActivity implements OnLoadMoreList
         })
                 .setType(new boolean[]{true, true, false, false, false, false})
                 .setCancelText("cancel")
-                .setConfirmText("confirm")
+                .setSubmitText("confirm")
                 .setTitleColor(getResources().getColor(R.color.main_color))
                 .setContentTextSize(15)
-                .setLineSpacing(1.8f)
-                .setCyclic(true)
-                .setCenterLabel(true)
-                .setConfirmColor(getResources().getColor(R.color.main_color))
+                .setLineSpacingMultiplier(1.8f)
+                .isCyclic(true)
+                .isCenterLabel(true)
+                .setSubmitColor(getResources().getColor(R.color.main_color))
                 .setCancelColor(getResources().getColor(R.color.main_color))
-                .setCenterTextColor(getResources().getColor(R.color.main_color))
-                .setLabels("Year", "Month", "", "", "", "")
-                .setDialog(false)
+                .setTextColorCenter(getResources().getColor(R.color.main_color))
+                .setLabel("Year", "Month", "", "", "", "")
+                .isDialog(false)
                 .build();
         // The picker opens on the current month.
         timePicker.setDate(Calendar.getInstance());
@@ -273,7 +273,7 @@ public class TopUpRecordsActivity extends BaseActivity implements OnLoadMoreList
         swipeToLoadLayout.setOnRefreshListener(this);
 
         // First page for the current month.
-        ApiClient.getInstance().getTopUpRecords(buildRequestJson())
+        ApiClient.getInstance().searchTopUpRecords(buildRequestJson())
                 .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<TopUpRecordsBean>(TopUpRecordsActivity.this, true) {
                     @Override
@@ -318,7 +318,7 @@ public class TopUpRecordsActivity extends BaseActivity implements OnLoadMoreList
         // The offset must advance before the request is built, because buildRequestJson reads
         // startNum. Successive calls send 10, then 20, and so on.
         startNum = startNum + 10;
-        ApiClient.getInstance().getTopUpRecords(buildRequestJson())
+        ApiClient.getInstance().searchTopUpRecords(buildRequestJson())
                 .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<TopUpRecordsBean>(TopUpRecordsActivity.this, false) {
                     @Override
@@ -353,7 +353,7 @@ public class TopUpRecordsActivity extends BaseActivity implements OnLoadMoreList
     public void onRefresh() {
         // Back to the first page; the result replaces the adapter instead of appending to it.
         startNum = 0;
-        ApiClient.getInstance().getTopUpRecords(buildRequestJson())
+        ApiClient.getInstance().searchTopUpRecords(buildRequestJson())
                 .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<TopUpRecordsBean>(this, false) {
                     @Override

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import pickerlistener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import util.CalendarUtils;
 import util.DateUtils;
@@ -35,7 +35,7 @@ import com.galdenex.dl.bossapp.base.BaseAdapter;
 import com.galdenex.dl.bossapp.bean.TimeBean;
 import com.galdenex.dl.bossapp.bean.TransferRecordsBean;
 
-import pickerview.TimePicker;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -47,7 +47,7 @@ import java.util.Map;
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 
-import pickerbuilder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 /**
  * Lists transfer records for one month, ten at a time, with pull-to-refresh, load-more and a row
@@ -89,7 +89,7 @@ public class TransferRecordsActivity extends BaseActivity implements OnLoadMoreL
      */
     private String selectedMonth;
     private Date selectedDate;
-    private TimePicker pickerView;
+    private TimePickerView pickerView;
     /**
      * 1 means the picker writes time1. Any other value means it writes time2.
      */
@@ -130,7 +130,7 @@ public class TransferRecordsActivity extends BaseActivity implements OnLoadMoreL
                 pageStart = 0;
                 time1.setText("");
                 time2.setText("");
-                ApiClient.getInstance().getTransferRecords(buildRequestParams()).compose(RequestTransformer.create(TransferRecordsActivity.this)).subscribe(new LoadingObserver<TransferRecordsBean>(TransferRecordsActivity.this, Boolean.TRUE) {
+                ApiClient.getInstance().searchTransferRecords(buildRequestParams()).compose(RequestTransformer.create(TransferRecordsActivity.this)).subscribe(new LoadingObserver<TransferRecordsBean>(TransferRecordsActivity.this, Boolean.TRUE) {
                     @Override
                     public void onFailure(Throwable e, String code, String msg) {
                         ErrorHandler.handle(TransferRecordsActivity.this, e, code, msg);
@@ -193,7 +193,7 @@ public class TransferRecordsActivity extends BaseActivity implements OnLoadMoreL
                 String[] arrays = selectedMonth.split("-");
                 selectedDate = CalendarUtils.getLastDayOfMonth(Integer.parseInt(arrays[0]), Integer.parseInt(arrays[1]));
 
-                ApiClient.getInstance().getTransferRecords(buildRequestParams()).compose(RequestTransformer.create(TransferRecordsActivity.this)).subscribe(new LoadingObserver<TransferRecordsBean>(TransferRecordsActivity.this, Boolean.TRUE) {
+                ApiClient.getInstance().searchTransferRecords(buildRequestParams()).compose(RequestTransformer.create(TransferRecordsActivity.this)).subscribe(new LoadingObserver<TransferRecordsBean>(TransferRecordsActivity.this, Boolean.TRUE) {
                     @Override
                     public void onFailure(Throwable e, String code, String msg) {
                         ErrorHandler.handle(TransferRecordsActivity.this, e, code, msg);
@@ -249,7 +249,7 @@ public class TransferRecordsActivity extends BaseActivity implements OnLoadMoreL
         swipeToLoadLayout.setOnRefreshListener(this);
         // Initial load. It must come after selectedMonth and selectedDate are set above, because
         // the request reads both.
-        ApiClient.getInstance().getTransferRecords(buildRequestParams()).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<TransferRecordsBean>(this, Boolean.TRUE) {
+        ApiClient.getInstance().searchTransferRecords(buildRequestParams()).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<TransferRecordsBean>(this, Boolean.TRUE) {
             @Override
             public void onFailure(Throwable e, String code, String msg) {
                 ErrorHandler.handle(TransferRecordsActivity.this, e, code, msg);
@@ -272,7 +272,7 @@ public class TransferRecordsActivity extends BaseActivity implements OnLoadMoreL
     public void onLoadMore() {
         // Moves the offset forward before building the request. The 10 matches the pageSize sent.
         pageStart += 10;
-        ApiClient.getInstance().getTransferRecords(buildRequestParams()).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<TransferRecordsBean>(this, Boolean.FALSE) {
+        ApiClient.getInstance().searchTransferRecords(buildRequestParams()).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<TransferRecordsBean>(this, Boolean.FALSE) {
             @Override
             public void onFailure(Throwable e, String code, String msg) {
                 ErrorHandler.handle(TransferRecordsActivity.this, e, code, msg);
@@ -296,7 +296,7 @@ public class TransferRecordsActivity extends BaseActivity implements OnLoadMoreL
     public void onRefresh() {
         // A refresh always reloads the first page of the selected month.
         pageStart = 0;
-        ApiClient.getInstance().getTransferRecords(buildRequestParams()).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<TransferRecordsBean>(this, Boolean.FALSE) {
+        ApiClient.getInstance().searchTransferRecords(buildRequestParams()).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<TransferRecordsBean>(this, Boolean.FALSE) {
             @Override
             public void onFailure(Throwable e, String code, String msg) {
                 ErrorHandler.handle(TransferRecordsActivity.this, e, code, msg);

@@ -18,6 +18,7 @@ import android.os.Environment;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -42,13 +43,13 @@ import com.galdenex.dl.bossapp.bean.UploadImgBean;
 import com.galdenex.dl.bossapp.bean.UserInformationBean;
 
 import support.PopupHelper;
-import support.UploadCallback;
+import com.lzy.okgo.callback.StringCallback;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import com.bumptech.glide.Glide;
 
-import http.ActivityStack;
+import com.lzy.okgo.OkGo;
 
 import java.io.File;
 import java.util.HashMap;
@@ -127,8 +128,12 @@ public class UserInformationActivity extends TakeBaseActivity implements RadioGr
         });
         userInfoRg.setOnCheckedChangeListener(this);
 
-        // cancelBtn, pickPhotoBtn, takePhotoBtn and headChangeBlack are looked up from headPopup
-        // in initData, so they must be assigned before these listeners are attached.
+        headPopup = new PopupHelper(this,R.layout.act_photo);//初始化头像选择Popup
+        headChangeBlack = (TextView) headPopup.findView(R.id.headChangePopupBlackId);//空白处
+        takePhotoBtn = (Button) headPopup.findView(R.id.takePhotoBtnId);
+        pickPhotoBtn = (Button) headPopup.findView(R.id.pickPhtotBtnId);
+        cancelBtn = (Button) headPopup.findView(R.id.cancel_btnId);
+        userInfoHead.setOnClickListener(v -> headPopup.showAtLocation(userInfoHead, Gravity.BOTTOM, 0, 0));
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -185,17 +190,12 @@ public class UserInformationActivity extends TakeBaseActivity implements RadioGr
         // Compressed output is held to at most 50 * 1024 = 51200 bytes and 300 px.
         compressConfig = new CompressConfig.Builder().setMaxSize(50 * 1024).setMaxPixel(300).create();
         takePhoto.onEnableCompress(compressConfig, true);//是否压缩
-        headPopup = new PopupHelper(this,R.layout.act_photo);//初始化头像选择Popup
-        headChangeBlack = (TextView) headPopup.findView(R.id.headChangePopupBlackId);//空白处
-        takePhotoBtn = (Button) headPopup.findView(R.id.takePhotoBtnId);
-        pickPhotoBtn = (Button) headPopup.findView(R.id.pickPhtotBtnId);
-        cancelBtn = (Button) headPopup.findView(R.id.cancel_btnId);
         headPopup.setFocusable(true);//设置获取焦点
 
         Map<String,Object>map = new HashMap<>();
         // The profile is looked up by the PRD_INST_ID kept in preferences, sent as a JSON string.
         map.put("PRD_INST_ID",PreferenceUtils.getString(UserInformationActivity.this,"PRD_INST_ID"));
-        ApiClient.getInstance().userInfo(JSON.toJSONString(map))
+        ApiClient.getInstance().searchCustomer(JSON.toJSONString(map))
                 .compose(RequestTransformer.create(UserInformationActivity.this))
                 .subscribe(new LoadingObserver<UserInformationBean>(UserInformationActivity.this,true) {
                     @Override
@@ -204,7 +204,7 @@ public class UserInformationActivity extends TakeBaseActivity implements RadioGr
                     }
 
                     @Override
-                    public void onNext(UserInformationBean userInformationBean) {
+                    public void onSuccess(UserInformationBean userInformationBean) {
                         // The login name comes from preferences, not from the response.
                         userInfoUser.setText(PreferenceUtils.getString(UserInformationActivity.this,"user"));
                         userInfoName.setText(userInformationBean.getCUST_NAME());
@@ -216,7 +216,7 @@ public class UserInformationActivity extends TakeBaseActivity implements RadioGr
                         if (!EmptyUtils.isEmpty(userInformationBean.getPHOTO_PATH())){
                             Glide.with(UserInformationActivity.this)
                                     .load("https://img.host.example/images/"+userInformationBean.getPHOTO_PATH())
-                                    .apply(new RequestOptions().X(R.mipmap.ic_default_head))
+                                    .apply(new RequestOptions().placeholder(R.mipmap.ic_default_head))
                                     .into(userInfoHead);
                         }
                         // Any value other than 1, including 0, shows female.
@@ -277,10 +277,10 @@ public class UserInformationActivity extends TakeBaseActivity implements RadioGr
                 ,file.getName()
                 , RequestBody.create(MediaType.parse("image/png"),
                         file)).build();
-        ActivityStack.request("https://img.host.example/BaseService/image/uploadImage.json")
+        OkGo.post("https://img.host.example/BaseService/image/uploadImage.json")
                 .tag(this)
-                .body(body)
-                .execute(new UploadCallback(UserInformationActivity.this) {
+                .upRequestBody(body)
+                .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String result, Call call, Response response) {
                         Log.i(className, "takesuccess.upload;result=" +result);
@@ -292,7 +292,7 @@ public class UserInformationActivity extends TakeBaseActivity implements RadioGr
                             map.put("fileName",bean.getFileName());
                             // The file name returned by the image service is sent on to be saved
                             // as the head photo.
-                            ApiClient.getInstance().saveHeadPhoto(JSON.toJSONString(map))
+                            ApiClient.getInstance().updatePhoto(JSON.toJSONString(map))
                                     .compose(RequestTransformer.create(UserInformationActivity.this))
                                     .subscribe(new LoadingObserver<ImageBean>(UserInformationActivity.this,true) {
                                         @Override
@@ -301,7 +301,7 @@ public class UserInformationActivity extends TakeBaseActivity implements RadioGr
                                         }
 
                                         @Override
-                                        public void onNext(ImageBean imageBean) {
+                                        public void onSuccess(ImageBean imageBean) {
                                             // Shows the local file rather than reloading it from
                                             // the server. If another image was picked meanwhile,
                                             // imagePath already points to that one.
@@ -351,7 +351,7 @@ public class UserInformationActivity extends TakeBaseActivity implements RadioGr
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Removes this activity from ActivityStack after the base class teardown.
-        ActivityStack.getInstance().remove(this);
+        // Cancels the upload still running for this screen after the base class teardown.
+        OkGo.getInstance().cancelTag(this);
     }
 }

@@ -53,12 +53,12 @@ public class BillRecordsAdapter extends SimpleAdapter<BillRecordsBean.DataListBe
                     }
 
                     @Override
-                    public void onSuccess(String result) {
+                    public void onResult(String result) {
                         Log.e("bill_download", result);
                     }
 
                     @Override
-                    public void onFailure(String error) {
+                    public void onStatus(String error) {
                         Log.e("bill_download", "下载异常" + error);
                     }
                 });

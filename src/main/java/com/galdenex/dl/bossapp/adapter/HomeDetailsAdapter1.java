@@ -23,7 +23,7 @@ public class HomeDetailsAdapter1 extends SimpleAdapter<HomeDetailsBean.DataListB
     }
 
     @Override
-    protected void bindItem(BaseViewHolder holder, HomeDetailsBean.DataListBean.FreeResourceBean item) {
+    protected void convert(BaseViewHolder holder, HomeDetailsBean.DataListBean.FreeResourceBean item) {
         // A null name shows as empty text instead of the word null.
         holder.getTextView(R.id.itemDetailsTv).setText(item.getACCT_ITEM_TYPE_NAME() ==null ? "":item.getACCT_ITEM_TYPE_NAME());
         // RESOURCE_CODE must be non-null, since equals is called on it.

@@ -15,7 +15,7 @@ public class ListAdapter extends SimpleAdapter<MyServiceDetailsBean.DataListBean
 
 
     @Override
-    protected void bindItem(BaseViewHolder holder, MyServiceDetailsBean.DataListBean item) {
+    protected void convert(BaseViewHolder holder, MyServiceDetailsBean.DataListBean item) {
         holder.getTextView(R.id.itemListName).setText(item.getACCT_ITEM_TYPE_NAME());
         if (item.getAMOUNT() != null) {
             // AMOUNT is divided by 100. For example, 1250 gives "12.5" and 1200 gives "12.0",

@@ -21,7 +21,7 @@ public class MobileContentAdapter extends SimpleContentAdapter<GroupListBean.Pho
     }
 
     @Override
-    protected void bindItem(BaseContentViewHolder holder, GroupListBean.PhoneInfoBean.MobileListBean item) {
+    protected void convert(BaseContentViewHolder holder, GroupListBean.PhoneInfoBean.MobileListBean item) {
 
         Glide.with(context).load(R.mipmap.ic_after_home_mobile).into(holder.getImageView(R.id.serviceListRvImg));
         holder.getTextView(R.id.serviceListRvPhone).setText(item.getSERVICE_NBR());

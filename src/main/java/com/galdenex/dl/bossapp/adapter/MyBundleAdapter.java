@@ -25,7 +25,7 @@ public class MyBundleAdapter extends SimpleAdapter<MyActivityBundleBean.DataList
     private MyBundleDetailAdapter detailAdapter;
 
     @Override
-    protected void bindItem(BaseViewHolder holder, MyActivityBundleBean.DataListBean item) {
+    protected void convert(BaseViewHolder holder, MyActivityBundleBean.DataListBean item) {
         holder.getTextView(R.id.itemPackageName).setText(item.getOFR_NAME());
         // The unit comes before the number here. AMOUNT must be non-null, because "null" does not
         // parse as a double. For example, 1999 becomes 19.99 before formatNumber.

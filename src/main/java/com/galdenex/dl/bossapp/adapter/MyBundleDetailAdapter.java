@@ -24,7 +24,7 @@ public class MyBundleDetailAdapter extends SimpleAdapter<MyActivityBundleBean.Da
     }
 
     @Override
-    protected void bindItem(BaseViewHolder holder, MyActivityBundleBean.DataListBean.FreeResourceBean item) {
+    protected void convert(BaseViewHolder holder, MyActivityBundleBean.DataListBean.FreeResourceBean item) {
         // The name is set as given, with no null replacement.
         holder.getTextView(R.id.itemDetailsTv).setText(item.getACCT_ITEM_TYPE_NAME());
         // RESOURCE_CODE must be non-null, since equals is called on it.

@@ -4,13 +4,13 @@ import com.galdenex.dl.bossapp.base.BaseViewHolder;
 import com.galdenex.dl.bossapp.base.SimpleAdapter;
 
 /**
- * bindItem is empty, so rows show the inflated layout unchanged.
+ * convert is empty, so rows show the inflated layout unchanged.
  */
 public class MyPaymentRecordsAdapter extends SimpleAdapter<String> {
 
 
     @Override
-    protected void bindItem(BaseViewHolder holder, String item) {
+    protected void convert(BaseViewHolder holder, String item) {
     }
 
     protected MyPaymentRecordsAdapter() {

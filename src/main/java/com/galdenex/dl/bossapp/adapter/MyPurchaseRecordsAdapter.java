@@ -8,7 +8,7 @@ import com.galdenex.dl.bossapp.base.SimpleAdapter;
 import java.util.List;
 
 /**
- * bindItem leaves rows as inflated. The strings in mDatas are never displayed.
+ * convert leaves rows as inflated. The strings in mDatas are never displayed.
  */
 public class MyPurchaseRecordsAdapter extends SimpleAdapter<String> {
 
@@ -17,7 +17,7 @@ public class MyPurchaseRecordsAdapter extends SimpleAdapter<String> {
     }
 
     @Override
-    protected void bindItem(BaseViewHolder holder, String item) {
+    protected void convert(BaseViewHolder holder, String item) {
 
     }
 }

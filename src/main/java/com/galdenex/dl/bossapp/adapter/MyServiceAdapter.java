@@ -31,7 +31,7 @@ public class MyServiceAdapter extends SimpleAdapter<MyServiceDetailsBean.DataLis
 
 
     @Override
-    protected void bindItem(BaseViewHolder holder, MyServiceDetailsBean.DataListBean item) {
+    protected void convert(BaseViewHolder holder, MyServiceDetailsBean.DataListBean item) {
         RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.itemServiceRv);
         recyclerView.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false));
         if (item.getAMOUNT() != null) {

@@ -23,7 +23,7 @@ public class MyServiceContentAdapter extends SimpleContentAdapter<MyServiceDetai
     }
 
     @Override
-    protected void bindItem(BaseContentViewHolder holder, MyServiceDetailsBean.DataListBean item) {
+    protected void convert(BaseContentViewHolder holder, MyServiceDetailsBean.DataListBean item) {
         holder.getTextView(R.id.itemDetailsTv).setText(item.getACCT_ITEM_TYPE_NAME());
         // RESOURCE_CODE must be non-null, since equals is called on it.
         if (item.getRESOURCE_CODE().equals("C01")) {

@@ -24,7 +24,7 @@ public class OrderDetailsAdapter extends SimpleAdapter<PayTypeBean.ItemsBean> {
     }
 
     @Override
-    protected void bindItem(BaseViewHolder holder, PayTypeBean.ItemsBean item) {
+    protected void convert(BaseViewHolder holder, PayTypeBean.ItemsBean item) {
         // The mipmap follows isSelect.
         if (item.isSelect()) {
             Glide.with(context).load(R.mipmap.ic_select_order).into(holder.getImageView(R.id.itemOrderSelect));

@@ -21,7 +21,7 @@ public class PSTNContentAdapter extends SimpleContentAdapter<GroupListBean.Phone
     }
 
     @Override
-    protected void bindItem(BaseContentViewHolder holder, GroupListBean.PhoneInfoBean.PSTNListBean item) {
+    protected void convert(BaseContentViewHolder holder, GroupListBean.PhoneInfoBean.PSTNListBean item) {
         Glide.with(context).load(R.mipmap.ic_after_home_pstn).into(holder.getImageView(R.id.serviceListRvImg));
         holder.getTextView(R.id.serviceListRvPhone).setText(item.getSERVICE_NBR());
     }

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.superssoft.turkey.bossapp.R;
 import com.galdenex.dl.bossapp.activity.after.MyServiceActivity;
+import com.galdenex.dl.bossapp.base.BaseAdapter;
 import com.galdenex.dl.bossapp.base.BaseContentAdapter;
 import com.galdenex.dl.bossapp.base.BaseContentViewHolder;
 import com.galdenex.dl.bossapp.base.BaseViewHolder;
@@ -44,7 +45,7 @@ public class ServiceListAdapter extends SimpleAdapter<String> {
         if (string.equals("Mobile")){
             BaseContentAdapter<GroupListBean.PhoneInfoBean.MobileListBean, BaseContentViewHolder> adapter = new MobileContentAdapter(context,R.layout.item_service_list_content,mobileList);
             rv.setAdapter(adapter);
-            adapter.setOnItemClickListener(new BaseContentAdapter.ContentItemClickListener() {
+            adapter.setOnItemClickListener(new BaseAdapter.ItemClickListener() {
                 @Override
                 public void onItemClick(View view, int postion) {
                     // The click position indexes mobileList directly, so it must follow the same
@@ -61,7 +62,7 @@ public class ServiceListAdapter extends SimpleAdapter<String> {
             // pstnList.
             BaseContentAdapter<GroupListBean.PhoneInfoBean.PSTNListBean, BaseContentViewHolder> adapter = new PSTNContentAdapter(context,R.layout.item_service_list_content,pstnList);
             rv.setAdapter(adapter);
-            adapter.setOnItemClickListener(new BaseContentAdapter.ContentItemClickListener() {
+            adapter.setOnItemClickListener(new BaseAdapter.ItemClickListener() {
                 @Override
                 public void onItemClick(View view, int postion) {
                     context.startActivity(new Intent(context, MyServiceActivity.class)
@@ -75,7 +76,7 @@ public class ServiceListAdapter extends SimpleAdapter<String> {
             // adslList.
             BaseContentAdapter<GroupListBean.PhoneInfoBean.ADSLListBean, BaseContentViewHolder> adapter = new ADSLContentAdapter(context,R.layout.item_service_list_content,adslList);
             rv.setAdapter(adapter);
-            adapter.setOnItemClickListener(new BaseContentAdapter.ContentItemClickListener() {
+            adapter.setOnItemClickListener(new BaseAdapter.ItemClickListener() {
                 @Override
                 public void onItemClick(View view, int postion) {
                     context.startActivity(new Intent(context, MyServiceActivity.class)

@@ -139,7 +139,7 @@ public class HomeFragment extends BaseFragment {
         // 250 dp.
         RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) frgHomeRel.getLayoutParams();
         layoutParams1.width = ViewGroup.LayoutParams.MATCH_PARENT;//frgHomeRel宽度
-        layoutParams1.height = getStatusBarHeight() + DensityUtil.dpToPx(getActivity(), 250.0F);//frgHomeRel高度
+        layoutParams1.height = getStatusBarHeight() + DensityUtil.dp2px(getActivity(), 250.0F);//frgHomeRel高度
         frgHomeRel.setLayoutParams(layoutParams1);
 
 
@@ -276,7 +276,7 @@ public class HomeFragment extends BaseFragment {
             // Request body is a JSON object holding only PRD_INST_ID, taken from preferences.
             Map map = new HashMap();
             map.put("PRD_INST_ID", PreferenceUtils.getString(getActivity(), "PRD_INST_ID"));
-            ApiClient.getInstance().getUserInfo(JSON.toJSONString(map))
+            ApiClient.getInstance().searchUserInfo(JSON.toJSONString(map))
                     .compose(RequestTransformer.create(getActivity()))
                     .subscribe(new LoadingObserver<UserInfoBean>(getActivity(), false) {
                         @Override
@@ -302,7 +302,7 @@ public class HomeFragment extends BaseFragment {
                             if (!EmptyUtils.isEmpty(userInfoBean.getPHOTO_PATH()))
                                 Glide.with(getActivity())
                                         .load("https://cdn.example/images/" + userInfoBean.getPHOTO_PATH())
-                                        .apply(new RequestOptions().X(R.mipmap.ic_default_head))
+                                        .apply(new RequestOptions().placeholder(R.mipmap.ic_default_head))
                                         .into(frgHomeHead);
 
                             // Only the raw text is stored here; it is reformatted when the plan
@@ -349,7 +349,7 @@ public class HomeFragment extends BaseFragment {
         homeUserName.setText(PreferenceUtils.getString(getActivity(), "name"));
         Map map = new HashMap();
         map.put("PRD_INST_ID", PreferenceUtils.getString(getActivity(), "PRD_INST_ID"));
-        ApiClient.getInstance().getUserInfo(JSON.toJSONString(map))
+        ApiClient.getInstance().searchUserInfo(JSON.toJSONString(map))
                 .compose(RequestTransformer.create(getActivity()))
                 .subscribe(new LoadingObserver<UserInfoBean>(getActivity(), false) {
                     @Override
@@ -371,7 +371,7 @@ public class HomeFragment extends BaseFragment {
                         if (!EmptyUtils.isEmpty(userInfoBean.getPHOTO_PATH()))
                             Glide.with(getActivity())
                                     .load("https://cdn.example/images/" + userInfoBean.getPHOTO_PATH())
-                                    .apply(new RequestOptions().X(R.mipmap.ic_default_head))
+                                    .apply(new RequestOptions().placeholder(R.mipmap.ic_default_head))
                                     .into(frgHomeHead);
 
                         // Same STATE mapping as in onHiddenChanged; a change here must be made in

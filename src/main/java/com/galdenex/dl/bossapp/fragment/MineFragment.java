@@ -227,7 +227,7 @@ public class MineFragment extends BaseFragment {
             Map map=new HashMap<>();
             // The request body is the JSON object {"PRD_INST_ID": <stored value>}.
             map.put("PRD_INST_ID",PreferenceUtils.getString(getActivity(),"PRD_INST_ID"));
-            ApiClient.getInstance().requestUserInfo(JSON.toJSONString(map)).compose(RequestTransformer.create(getActivity())).subscribe(new LoadingObserver<UserInfoBean>(getActivity() ,false) {
+            ApiClient.getInstance().searchUserInfo(JSON.toJSONString(map)).compose(RequestTransformer.create(getActivity())).subscribe(new LoadingObserver<UserInfoBean>(getActivity() ,false) {
                 @Override
                 public void onFailure(Throwable e, String errorCode, String message) {
                     ErrorHandler.handle(getActivity() ,e ,errorCode ,message);
@@ -237,7 +237,7 @@ public class MineFragment extends BaseFragment {
                 public void onSuccess(UserInfoBean resultBean) {
 
                     frgMinePlan.setText(getString(R.string.common_my_plan)+resultBean.getBASE_OFR_NAME());
-                    frgMineTime.setText(getString(R.string.common_exp_date)+resultBean.getEXPIRE_DATE());
+                    frgMineTime.setText(getString(R.string.common_exp_date)+ DateUtils.format(CalendarUtils.toDate(resultBean.getEXPIRE_DATE()),"dd-MM-yyyy HH:mm:ss"));
                     // A missing remaining volume is shown as "--" rather than left blank.
                     frgMineData.setText(resultBean.getREMAIN_DATA_VOLUME()!=null?resultBean.getREMAIN_DATA_VOLUME():"--");
                     frgMineVoice.setText(resultBean.getREMAIN_VOICE_MINUTE()!=null?resultBean.getREMAIN_VOICE_MINUTE():"--");
@@ -250,7 +250,7 @@ public class MineFragment extends BaseFragment {
                     if (!EmptyUtils.isEmpty(resultBean.getPHOTO_PATH())) {
                         Glide.with(getActivity())
                                 .load("https://cdn.example/images/"+resultBean.getPHOTO_PATH())
-                                .apply(new com.bumptech.glide.request.a_2().X(R.mipmap.ic_default_head))
+                                .apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.mipmap.ic_default_head))
                                 .into(frgMineHead);
                     }
 
@@ -290,7 +290,7 @@ public class MineFragment extends BaseFragment {
 
         Map map=new HashMap<>();
         map.put("PRD_INST_ID",PreferenceUtils.getString(getActivity(),"PRD_INST_ID"));
-        ApiClient.getInstance().requestUserInfo(JSON.toJSONString(map)).compose(RequestTransformer.create(getActivity())).subscribe(new LoadingObserver<UserInfoBean>(getActivity() ,false) {
+        ApiClient.getInstance().searchUserInfo(JSON.toJSONString(map)).compose(RequestTransformer.create(getActivity())).subscribe(new LoadingObserver<UserInfoBean>(getActivity() ,false) {
             @Override
             public void onFailure(Throwable e, String errorCode, String message) {
                 ErrorHandler.handle(getActivity() ,e ,errorCode ,message);
@@ -311,7 +311,7 @@ public class MineFragment extends BaseFragment {
                 if (!EmptyUtils.isEmpty(resultBean.getPHOTO_PATH())) {
                     Glide.with(getActivity())
                             .load("https://cdn.example/images/"+resultBean.getPHOTO_PATH())
-                            .apply(new com.bumptech.glide.request.a_2().X(R.mipmap.ic_default_head))
+                            .apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.mipmap.ic_default_head))
                             .into(frgMineHead);
                 }
                 homeStateRel.setVisibility(View.VISIBLE);

@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.galdenex.dl.bossapp.R;
+import com.superssoft.turkey.bossapp.R;
 
 /**
  * Rounded bar: a full-size pill for the track, with a smaller pill inset by padding on every side
@@ -95,14 +95,13 @@ public class HorizontalProgressBar extends View {
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.HorizontalProgressBar);
 
-        // The literal indices must match the entries of R.styleable.HorizontalProgressBar. With
-        // null attrs every default applies.
-        max = arr.getInteger(1, 100);   //第一个参数是属性的索引，第二个是默认值
-        progress = arr.getInteger(4, 0);
+        // Each value is read by its R.styleable index. With null attrs every default applies.
+        max = arr.getInteger(R.styleable.HorizontalProgressBar_max, 100);   //第一个参数是属性的索引，第二个是默认值
+        progress = arr.getInteger(R.styleable.HorizontalProgressBar_progress, 0);
 
-        bgColor = arr.getColor(0, 0xff3f51b5);
-        progressColor = arr.getColor(3, 0xffff4081);
-        padding = arr.getDimensionPixelSize(2, 2);
+        bgColor = arr.getColor(R.styleable.HorizontalProgressBar_bgColor, 0xff3f51b5);
+        progressColor = arr.getColor(R.styleable.HorizontalProgressBar_progressColor, 0xffff4081);
+        padding = arr.getDimensionPixelSize(R.styleable.HorizontalProgressBar_padding, 2);
 
         arr.recycle();  //释放资源
     }

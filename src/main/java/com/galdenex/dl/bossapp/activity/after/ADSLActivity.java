@@ -41,7 +41,7 @@ import java.util.Set;
 
 import org.angmarch.views.NiceSpinner;
 
-import selection.OnSpinnerItemSelectedListener;
+import org.angmarch.views.OnSpinnerItemSelectedListener;
 
 /**
  * Shows the ADSL services passed as JSON in the "data" extra. The user picks one by service
@@ -102,7 +102,7 @@ public class ADSLActivity extends BaseActivity {
                 }
                 // Same searchPackage request as in initData, keyed by "PRD_INST_ID-" plus the
                 // selected id. Each success replaces the adapter rather than appending to it.
-                ApiClient.getInstance().request(PreferenceUtils.getString(ADSLActivity.this, "access_token"),
+                ApiClient.getInstance().otherLoginServiceDetails(PreferenceUtils.getString(ADSLActivity.this, "access_token"),
                         AppInfoUtils.getAppInfo(ADSLActivity.this),
                         PreferenceUtils.getString(ADSLActivity.this, "appSecret"), RequestParams.build(),
                         "offer/searchPackage.json",
@@ -245,7 +245,7 @@ public class ADSLActivity extends BaseActivity {
                 } else {
                     spinner.attachDataSource(serviceNumbers);
                 }
-                ApiClient.getInstance().request(PreferenceUtils.getString(this, "access_token"),
+                ApiClient.getInstance().otherLoginServiceDetails(PreferenceUtils.getString(this, "access_token"),
                         AppInfoUtils.getAppInfo(this),
                         PreferenceUtils.getString(this, "appSecret"), RequestParams.build(),
                         "offer/searchPackage.json",

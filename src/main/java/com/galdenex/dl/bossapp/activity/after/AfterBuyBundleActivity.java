@@ -40,9 +40,9 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import http.HttpClient;
+import com.lzy.okgo.OkGo;
 
-import callback.StringCallback;
+import com.lzy.okgo.callback.StringCallback;
 
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
@@ -57,7 +57,7 @@ public class AfterBuyBundleActivity extends BaseActivity implements OnLoadMoreLi
     CommonTitleBar titleBar;
     @BindView(R.id.buyBundleRv)
     RecyclerView buyBundleRv;
-    @BindView(R.id.xBanner)
+    @BindView(R.id.buyBundleBanner)
     XBanner xBanner;
     @BindView(R.id.swipeToLoadLayout)
     com.aspsine.swipetoloadlayout.SwipeToLoadLayout swipeToLoadLayout;
@@ -101,7 +101,7 @@ public class AfterBuyBundleActivity extends BaseActivity implements OnLoadMoreLi
         swipeToLoadLayout.setOnRefreshListener(this);
         // Tagged with this activity so onDestroy can cancel it. Only this banner request carries
         // the tag.
-        HttpClient.post("https://api.service.example/BaseService/appAndpc/ckAppBundelImg/getAppImgByType")
+        OkGo.post("https://api.service.example/BaseService/appAndpc/ckAppBundelImg/getAppImgByType")
                 .tag(this)
                 .params("type", "0")
                 .execute(new StringCallback() {
@@ -137,7 +137,7 @@ public class AfterBuyBundleActivity extends BaseActivity implements OnLoadMoreLi
                         }
                     }
                 });
-        ApiClient.getInstance().getBundles(buildRequestParams())
+        ApiClient.getInstance().searchBuyBundles(buildRequestParams())
                 .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<BuyBundleBean>(this, Boolean.TRUE) {
                     @Override
@@ -172,7 +172,7 @@ public class AfterBuyBundleActivity extends BaseActivity implements OnLoadMoreLi
         // The offset is advanced before the request. The second page asks from 10, the third from
         // 20.
         startNum = startNum + 10;
-        ApiClient.getInstance().getBundles(buildRequestParams())
+        ApiClient.getInstance().searchBuyBundles(buildRequestParams())
                 .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<BuyBundleBean>(this, Boolean.FALSE) {
                     @Override
@@ -205,7 +205,7 @@ public class AfterBuyBundleActivity extends BaseActivity implements OnLoadMoreLi
 
     private void addBundlesToAdapter(List<BuyBundleBean.DataListBean> dataList) {
         int start = adapter.getItemCount();
-        adapter.addData(dataList);
+        adapter.addAll(dataList);
 
     }
 
@@ -213,7 +213,7 @@ public class AfterBuyBundleActivity extends BaseActivity implements OnLoadMoreLi
     protected void onDestroy() {
         super.onDestroy();
         // Cancels only requests tagged with this activity, which is the banner request.
-        HttpClient.getInstance().cancelTag(this);
+        OkGo.getInstance().cancelTag(this);
     }
 
     @Override
@@ -221,7 +221,7 @@ public class AfterBuyBundleActivity extends BaseActivity implements OnLoadMoreLi
         // Refresh restarts at offset 0 and replaces the adapter, so pages appended earlier are
         // dropped.
         startNum = 0;
-        ApiClient.getInstance().getBundles(buildRequestParams())
+        ApiClient.getInstance().searchBuyBundles(buildRequestParams())
                 .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<BuyBundleBean>(this, Boolean.FALSE) {
                     @Override

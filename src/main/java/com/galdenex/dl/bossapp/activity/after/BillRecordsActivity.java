@@ -83,7 +83,7 @@ public class BillRecordsActivity extends BaseActivity implements OnLoadMoreListe
 		// Paging is sent as the string "pageSize-10,startNum-<offset>". The page size 10 must
 		// match the step used in onLoadMore.
 		ApiClient.getInstance()
-				.searchBill(PreferenceUtils.getString(BillRecordsActivity.this,"access_token"), AppInfoUtils.getAppInfo(BillRecordsActivity.this), PreferenceUtils.getString(BillRecordsActivity.this,"appSecret"), RequestParams.build(), "bill/searchBill.json", PreferenceUtils.getString(BillRecordsActivity.this,"privateKey"), "1", "pageSize-10,startNum-" + pageOffset, DateUtils.getTimestamp()).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<BillRecordsBean>(this, true) {
+				.otherLoginBillRecords(PreferenceUtils.getString(BillRecordsActivity.this,"access_token"), AppInfoUtils.getAppInfo(BillRecordsActivity.this), PreferenceUtils.getString(BillRecordsActivity.this,"appSecret"), RequestParams.build(), "bill/searchBill.json", PreferenceUtils.getString(BillRecordsActivity.this,"privateKey"), "1", "pageSize-10,startNum-" + pageOffset, DateUtils.getTimestamp()).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<BillRecordsBean>(this, true) {
 			@Override
 			public void onFailure(Throwable e, String code, String msg) {
 				ErrorHandler.handle(BillRecordsActivity.this,e, code, msg);
@@ -112,7 +112,7 @@ public class BillRecordsActivity extends BaseActivity implements OnLoadMoreListe
 		// startNum is 20. Nothing moves it back after a failure or an empty page.
 		pageOffset = pageOffset + 10;
 		ApiClient.getInstance()
-				.searchBill(PreferenceUtils.getString(BillRecordsActivity.this,"access_token"), AppInfoUtils.getAppInfo(BillRecordsActivity.this), PreferenceUtils.getString(BillRecordsActivity.this,"appSecret"), RequestParams.build(), "bill/searchBill.json", PreferenceUtils.getString(BillRecordsActivity.this,"privateKey"), "1", "pageSize-10,startNum-" + pageOffset, DateUtils.getTimestamp()).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<BillRecordsBean>(this, false) {
+				.otherLoginBillRecords(PreferenceUtils.getString(BillRecordsActivity.this,"access_token"), AppInfoUtils.getAppInfo(BillRecordsActivity.this), PreferenceUtils.getString(BillRecordsActivity.this,"appSecret"), RequestParams.build(), "bill/searchBill.json", PreferenceUtils.getString(BillRecordsActivity.this,"privateKey"), "1", "pageSize-10,startNum-" + pageOffset, DateUtils.getTimestamp()).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<BillRecordsBean>(this, false) {
 			@Override
 			public void onFailure(Throwable e, String code, String msg) {
 				ErrorHandler.handle(BillRecordsActivity.this,e, code, msg);
@@ -134,7 +134,7 @@ public class BillRecordsActivity extends BaseActivity implements OnLoadMoreListe
 		// A refresh restarts paging from the first record.
 		pageOffset = 0;
 		ApiClient.getInstance()
-				.searchBill(PreferenceUtils.getString(BillRecordsActivity.this,"access_token"), AppInfoUtils.getAppInfo(BillRecordsActivity.this), PreferenceUtils.getString(BillRecordsActivity.this,"appSecret"), RequestParams.build(), "bill/searchBill.json", PreferenceUtils.getString(BillRecordsActivity.this,"privateKey"), "1", "pageSize-10,startNum-" + pageOffset, DateUtils.getTimestamp()).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<BillRecordsBean>(this, false) {
+				.otherLoginBillRecords(PreferenceUtils.getString(BillRecordsActivity.this,"access_token"), AppInfoUtils.getAppInfo(BillRecordsActivity.this), PreferenceUtils.getString(BillRecordsActivity.this,"appSecret"), RequestParams.build(), "bill/searchBill.json", PreferenceUtils.getString(BillRecordsActivity.this,"privateKey"), "1", "pageSize-10,startNum-" + pageOffset, DateUtils.getTimestamp()).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<BillRecordsBean>(this, false) {
 			@Override
 			public void onFailure(Throwable e, String code, String msg) {
 				ErrorHandler.handle(BillRecordsActivity.this,e, code, msg);

@@ -62,6 +62,10 @@ public class CDRActivity extends BaseActivity implements OnLoadMoreListener, OnR
     }
 
     @Override
+    protected void initView() {
+    }
+
+    @Override
     protected void initData() {
         titleBar.getCenterTextView().setText("CDR");
         titleBar.setBackgroundResource(R.drawable.shape_titlebar_bg);

@@ -22,7 +22,7 @@ import com.superssoft.turkey.bossapp.R;
 import com.galdenex.dl.bossapp.fragment.after.HomeFragment;
 import com.galdenex.dl.bossapp.fragment.after.MineFragment;
 
-import manager.ActivityStack;
+import com.lzy.okgo.OkGo;
 
 /**
  * Hosts two tabs in R.id.act_home_fl under the tags "fragment1" (HomeFragment) and "fragment2"
@@ -124,7 +124,7 @@ public class HomeActivity extends AppCompatActivity implements RadioGroup.OnChec
             unbinder.unbind();
             unbinder = null;
         }
-        ActivityStack.getInstance().remove(this);
+        OkGo.getInstance().cancelTag(this);
     }
 
     @Override

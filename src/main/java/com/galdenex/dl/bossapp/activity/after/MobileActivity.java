@@ -43,7 +43,7 @@ import java.util.Set;
 
 import org.angmarch.views.NiceSpinner;
 
-import spinner.SpinnerItemListener;
+import org.angmarch.views.OnSpinnerItemSelectedListener;
 
 /**
  * Service Screen Mobile
@@ -95,7 +95,7 @@ public class MobileActivity extends BaseActivity {
                 finish();
             }
         });
-        spinner.setOnSpinnerItemSelectedListener(new SpinnerItemListener() {
+        spinner.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener() {
             @Override
             public void onItemSelected(NiceSpinner niceSpinner, View view, final int i, long l) {
                 // The spinner index is used directly on dataList. This relies on serviceNumbers
@@ -110,7 +110,7 @@ public class MobileActivity extends BaseActivity {
                     basePlanName = "";
                 }
                 //Query the packages of the selected service
-                ApiClient.getInstance().query(
+                ApiClient.getInstance().otherLoginServiceDetails(
                         PreferenceUtils.getString(MobileActivity.this, "access_token"),
                         AppInfoUtils.getAppInfo(MobileActivity.this),
                         PreferenceUtils.getString(MobileActivity.this, "appSecret"),
@@ -280,7 +280,7 @@ public class MobileActivity extends BaseActivity {
                     spinner.attachDataSource(serviceNumbers);
                 }
                 //Query the packages of the first service
-                ApiClient.getInstance().query(
+                ApiClient.getInstance().otherLoginServiceDetails(
                         PreferenceUtils.getString(MobileActivity.this, "access_token"),
                         AppInfoUtils.getAppInfo(MobileActivity.this),
                         PreferenceUtils.getString(MobileActivity.this, "appSecret"),

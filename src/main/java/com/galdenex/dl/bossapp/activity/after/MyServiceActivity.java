@@ -179,7 +179,7 @@ public class MyServiceActivity extends BaseActivity {
 
         serviceRv.setLayoutManager(new LinearLayoutManager(MyServiceActivity.this, LinearLayoutManager.VERTICAL, false));
         //网络请求
-        ApiClient.getInstance().post(PreferenceUtils.getString(this, "access_token"),
+        ApiClient.getInstance().otherLoginServiceDetails(PreferenceUtils.getString(this, "access_token"),
                 AppInfoUtils.getAppInfo(this),
                 PreferenceUtils.getString(this, "appSecret"),
                 RequestParams.build(),
@@ -188,7 +188,7 @@ public class MyServiceActivity extends BaseActivity {
                 "1",
                 "PRD_INST_ID-" + prdInstId,
                 DateUtils.getTimestamp())
-                .compose(RequestTransformer.<MyServiceDetailsBean>bindLifecycle(this))
+                .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<MyServiceDetailsBean>(MyServiceActivity.this, true) {
                     @Override
                     public void onFailure(Throwable e, String errorCode, String msg) {

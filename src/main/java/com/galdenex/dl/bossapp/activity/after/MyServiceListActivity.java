@@ -69,7 +69,7 @@ public class MyServiceListActivity extends BaseActivity {
         serviceListRv.setLayoutManager(new LinearLayoutManager(MyServiceListActivity.this));
         //网络请求
         ApiClient.getInstance()
-                .get(PreferenceUtils.getString(this, "access_token"),
+                .otherLoginServiceList(PreferenceUtils.getString(this, "access_token"),
                         AppInfoUtils.getAppInfo(this),
                         PreferenceUtils.getString(this, "appSecret"),
                         RequestParams.build(),
@@ -78,7 +78,7 @@ public class MyServiceListActivity extends BaseActivity {
                         "1",
                         "pageSize-9999,startNum-0",
                         DateUtils.getTimestamp())
-                .compose(RequestTransformer.<MyServiceListBean>bindLifecycle(this))
+                .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<MyServiceListBean>(this, true) {
                     @Override
                     public void onFailure(Throwable e, String errorCode, String msg) {

@@ -41,7 +41,7 @@ import java.util.Set;
 
 import org.angmarch.views.NiceSpinner;
 
-import s5.b_2;
+import org.angmarch.views.OnSpinnerItemSelectedListener;
 
 /**
  * Lists the service numbers passed in the "data" extra as JSON and shows the plan and packages for
@@ -90,9 +90,9 @@ public class PSTNActivity extends BaseActivity {
         });
         // Each selection refreshes the plan label, the ids used by the three buttons, and the
         // package list for that entry.
-        spinner.setOnSpinnerItemSelectedListener(new b_2() {
+        spinner.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener() {
             @Override
-            public void a(NiceSpinner parent, View view, int position, long id) {
+            public void onItemSelected(NiceSpinner parent, View view, int position, long id) {
 
                 planName = dataList.get(position).getBASE_OFR_NAME();
                 prdInstId = dataList.get(position).getPRD_INST_ID();
@@ -109,12 +109,12 @@ public class PSTNActivity extends BaseActivity {
 
                 // This is the same package query that initData sends for the first entry; both are
                 // keyed as "PRD_INST_ID-" plus the instance id.
-                ApiClient.getInstance().request(PreferenceUtils.getString(PSTNActivity.this, "access_token"),
+                ApiClient.getInstance().otherLoginServiceDetails(PreferenceUtils.getString(PSTNActivity.this, "access_token"),
                         AppInfoUtils.getAppInfo(PSTNActivity.this), PreferenceUtils.getString(PSTNActivity.this, "appSecret"),
                         RequestParams.build(), "offer/searchPackage.json", PreferenceUtils.getString(PSTNActivity.this, "privateKey"), "1",
                         "PRD_INST_ID-"+dataList.get(position).getPRD_INST_ID(), DateUtils.getTimestamp())
-                        .c(RequestTransformer.create(PSTNActivity.this))
-                        .a(new LoadingObserver<MyServiceDetailsBean>(PSTNActivity.this, true) {
+                        .compose(RequestTransformer.create(PSTNActivity.this))
+                        .subscribe(new LoadingObserver<MyServiceDetailsBean>(PSTNActivity.this, true) {
                             @Override
                             public void onFailure(Throwable e, String code, String msg) {
                                 ErrorHandler.handle(PSTNActivity.this, e, code, msg);
@@ -252,18 +252,18 @@ public class PSTNActivity extends BaseActivity {
                 if (serviceNumbers.size() == 1) {
                     spinner.setText(serviceNumbers.get(0));
                 } else {
-                    spinner.k(serviceNumbers);
+                    spinner.attachDataSource(serviceNumbers);
                 }
 
 
 
                 // Loads packages for the first entry; later loads come from the spinner handler.
-                ApiClient.getInstance().request(PreferenceUtils.getString(this, "access_token"),
+                ApiClient.getInstance().otherLoginServiceDetails(PreferenceUtils.getString(this, "access_token"),
                         AppInfoUtils.getAppInfo(this), PreferenceUtils.getString(this, "appSecret"),
                         RequestParams.build(), "offer/searchPackage.json", PreferenceUtils.getString(this, "privateKey"), "1",
                         "PRD_INST_ID-"+dataList.get(0).getPRD_INST_ID(), DateUtils.getTimestamp())
-                        .c(RequestTransformer.create(this))
-                        .a(new LoadingObserver<MyServiceDetailsBean>(this, true) {
+                        .compose(RequestTransformer.create(this))
+                        .subscribe(new LoadingObserver<MyServiceDetailsBean>(this, true) {
                             @Override
                             public void onFailure(Throwable e, String code, String msg) {
                                 ErrorHandler.handle(PSTNActivity.this, e, code, msg);

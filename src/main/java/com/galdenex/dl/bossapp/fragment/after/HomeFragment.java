@@ -38,7 +38,7 @@ import com.galdenex.dl.bossapp.bean.MyServiceListBean;
 import com.galdenex.dl.bossapp.bean.UnPayBillBean;
 import com.galdenex.dl.bossapp.bean.UserInfoBean;
 
-import dialog.CommonDialog;
+import dialog.DialogHelper;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -125,7 +125,7 @@ public class HomeFragment extends BaseFragment {
 
         // The paging string asks for start 0 and page size 9999, so every service comes back in
         // one call.
-        ApiClient.getInstance().searchService(PreferenceUtils.getString(getActivity(), "access_token"),
+        ApiClient.getInstance().otherLoginServiceList(PreferenceUtils.getString(getActivity(), "access_token"),
                 AppInfoUtils.getAppInfo(getActivity()),
                 PreferenceUtils.getString(getActivity(), "appSecret"),
                 RequestParams.build(),
@@ -212,7 +212,7 @@ public class HomeFragment extends BaseFragment {
                 if (hasMobile) {
                     startActivity(new Intent(getActivity(), MobileActivity.class).putExtra("data", new Gson().toJson(mobileServices)));
                 } else {
-                    CommonDialog.Builder builder = new CommonDialog.Builder(getContext());
+                    DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(getContext());
                     builder.setMessage("Service not subscribed？");
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -232,7 +232,7 @@ public class HomeFragment extends BaseFragment {
                 if (hasPstn) {
                     startActivity(new Intent(getActivity(), PSTNActivity.class).putExtra("data", new Gson().toJson(pstnServices)));
                 } else {
-                    CommonDialog.Builder builder = new CommonDialog.Builder(getContext());
+                    DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(getContext());
                     builder.setMessage("Service not subscribed？");
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -251,7 +251,7 @@ public class HomeFragment extends BaseFragment {
             public void onClick(View v) {
                 if (hasAdsl) {
                     startActivity(new Intent(getActivity(), ADSLActivity.class).putExtra("data", new Gson().toJson(adslServices)));                } else {
-                    CommonDialog.Builder builder = new CommonDialog.Builder(getContext());
+                    DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(getContext());
                     builder.setMessage("Service not subscribed？");
                     builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
@@ -314,7 +314,7 @@ public class HomeFragment extends BaseFragment {
             frgMineMax.setText("Max Debt: " + PreferenceUtils.getString(getActivity(), "credit_limit"));
             frgMineTime.setText("Renewal Date: " + PreferenceUtils.getString(getActivity(), "renewal_date"));
             frgMinePlan.setText("Service Type: Postpaid");
-            ApiClient.getInstance().searchUnPayBill(PreferenceUtils.getString(getActivity(), "access_token"),
+            ApiClient.getInstance().otherLoginUnpaidBills(PreferenceUtils.getString(getActivity(), "access_token"),
                     AppInfoUtils.getAppInfo(getActivity()),
                     PreferenceUtils.getString(getActivity(), "appSecret"),
                     RequestParams.build(),
@@ -356,7 +356,7 @@ public class HomeFragment extends BaseFragment {
             // User info is requested with the PRD_INST_ID saved in preferences, sent as a JSON
             // object.
             params.put("PRD_INST_ID", PreferenceUtils.getString(getActivity(), "PRD_INST_ID"));
-            ApiClient.getInstance().getUserInfo(JSON.toJSONString(params))
+            ApiClient.getInstance().searchUserInfo(JSON.toJSONString(params))
                     .compose(RequestTransformer.create(getActivity()))
                     .subscribe(new LoadingObserver<UserInfoBean>(getActivity(), false) {
                         @Override
@@ -423,7 +423,7 @@ public class HomeFragment extends BaseFragment {
         frgMineMax.setText("Max Debt: " + PreferenceUtils.getString(getActivity(), "credit_limit"));
         frgMineTime.setText("Renewal Date: " + PreferenceUtils.getString(getActivity(), "renewal_date"));
         frgMinePlan.setText("Service Type: Postpaid");
-        ApiClient.getInstance().searchUnPayBill(PreferenceUtils.getString(getActivity(), "access_token"),
+        ApiClient.getInstance().otherLoginUnpaidBills(PreferenceUtils.getString(getActivity(), "access_token"),
                 AppInfoUtils.getAppInfo(getActivity()),
                 PreferenceUtils.getString(getActivity(), "appSecret"),
                 RequestParams.build(),
@@ -458,7 +458,7 @@ public class HomeFragment extends BaseFragment {
         Map params = new HashMap();
         params.put("PRD_INST_ID", PreferenceUtils.getString(getActivity(), "PRD_INST_ID"));
         // This request passes false to LoadingObserver where the bill request passes true.
-        ApiClient.getInstance().getUserInfo(JSON.toJSONString(params))
+        ApiClient.getInstance().searchUserInfo(JSON.toJSONString(params))
                 .compose(RequestTransformer.create(getActivity()))
                 .subscribe(new LoadingObserver<UserInfoBean>(getActivity(), false) {
                     @Override

@@ -48,12 +48,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import callback.StringCallback;
+import com.lzy.okgo.callback.StringCallback;
 
-import okhttp3.a0_2;
-import okhttp3.d_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
-import core.ActivityStack;
+import com.lzy.okgo.OkGo;
 
 /**
  * Account tab. It shows a header sized to sit under the status bar, shortcuts to the service,
@@ -205,9 +205,8 @@ public class MineFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Removes this fragment from ActivityStack. The banner request in onResume is tagged with
-        // this same instance.
-        ActivityStack.getInstance().remove(this);
+        // Cancels the banner request, which onResume tags with this same instance.
+        OkGo.getInstance().cancelTag(this);
     }
 
     @Override
@@ -224,8 +223,8 @@ public class MineFragment extends BaseFragment {
             // The status lookup is keyed only by the stored PRD_INST_ID, sent as a one-field JSON
             // object.
             map.put("PRD_INST_ID", PreferenceUtils.getString(getActivity(), "PRD_INST_ID"));
-            ApiClient.getInstance().postJson(JSON.toJSONString(map))
-                    .compose(RequestTransformer.<UserInfoBean>create(getActivity()))
+            ApiClient.getInstance().searchUserInfo(JSON.toJSONString(map))
+                    .compose(RequestTransformer.create(getActivity()))
                     .subscribe(new LoadingObserver<UserInfoBean>(getActivity(), false) {
                         @Override
                         public void onFailure(Throwable e, String message, String errorCode) {
@@ -284,8 +283,8 @@ public class MineFragment extends BaseFragment {
         frgMinePlan.setText("Service Type: Postpaid");
         Map<String, String> map = new HashMap<>();
         map.put("PRD_INST_ID", PreferenceUtils.getString(getActivity(), "PRD_INST_ID"));
-        ApiClient.getInstance().postJson(JSON.toJSONString(map))
-                .compose(RequestTransformer.<UserInfoBean>create(getActivity()))
+        ApiClient.getInstance().searchUserInfo(JSON.toJSONString(map))
+                .compose(RequestTransformer.create(getActivity()))
                 .subscribe(new LoadingObserver<UserInfoBean>(getActivity(), false) {
                     @Override
                     public void onFailure(Throwable e, String message, String errorCode) {
@@ -324,10 +323,10 @@ public class MineFragment extends BaseFragment {
                     }
                 });
         // 查询banner
-        ActivityStack.<String>get("https://s.operator.example/BaseService/appAndpc/pic/getAppBanner").tag(this)
+        OkGo.<String>get("https://s.operator.example/BaseService/appAndpc/pic/getAppBanner").tag(this)
                 .execute(new StringCallback() {
                     @Override
-                    public void onSuccess(String body, d_2 call, a0_2 response) {
+                    public void onSuccess(String body, Call call, Response response) {
                         // The body is parsed with Gson. Only code "200" counts as success; any
                         // other code shows the server message as a toast.
                         MineBannerBean bannerBean = new Gson().fromJson(body, MineBannerBean.class);
@@ -346,16 +345,16 @@ public class MineFragment extends BaseFragment {
                                 // from bannerUrls by position, so the list order is the page
                                 // order.
                                 xBanner.setData(bannerUrls, null);
-                                xBanner.setmAdapter(new XBanner.d_2() {
+                                xBanner.setmAdapter(new XBanner.XBannerAdapter() {
                                     @Override
-                                    public void a(XBanner banner, Object model, View view, int position) {
+                                    public void loadBanner(XBanner banner, Object model, View view, int position) {
                                         Glide.with(getActivity()).load(bannerUrls.get(position)).into((ImageView) view);
 
                                     }
                                 });
-                                xBanner.setOnItemClickListener(new XBanner.c_2() {
+                                xBanner.setOnItemClickListener(new XBanner.OnItemClickListener() {
                                     @Override
-                                    public void a(XBanner banner, Object model, View view, int position) {
+                                    public void onItemClick(XBanner banner, Object model, View view, int position) {
                                         // The click reads the same position in this answer's data
                                         // and passes its url to the web screen.
                                         startActivity(new Intent(getActivity(), BannerWebActivity.class)

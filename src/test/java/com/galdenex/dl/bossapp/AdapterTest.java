@@ -1,0 +1,80 @@
+package com.galdenex.dl.bossapp;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.InputFilter;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.galdenex.dl.bossapp.adapter.ExistingAccountAdapter;
+import com.galdenex.dl.bossapp.bean.ExistingAccountBean;
+import com.superssoft.turkey.bossapp.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import filter.AmountInputFilter;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdapterTest {
+    private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+
+    /** Load-more pages: addAll shows the new rows and grows the list the screen's clicks index. */
+    @Test
+    public void addAllAppendsRowsAndClicksReportTheirPosition() {
+        List<ExistingAccountBean.DataListBean> list = new ArrayList<>(Collections.singletonList(account("700000001")));
+        ExistingAccountAdapter adapter = new ExistingAccountAdapter(context, R.layout.item_existing, list);
+        int[] clicked = {-1};
+        adapter.setOnItemClickListener((view, position) -> clicked[0] = position);
+        RecyclerView rv = new RecyclerView(context);
+        rv.setItemAnimator(null);
+        rv.setLayoutManager(new LinearLayoutManager(context));
+        rv.setAdapter(adapter);
+        layout(rv);
+
+        adapter.addAll(Collections.singletonList(account("700000002")));
+        layout(rv);
+
+        assertEquals(2, list.size());
+        assertEquals(2, rv.getChildCount());
+        View row = rv.getChildAt(1);
+        assertEquals("700000002", ((TextView) row.findViewById(R.id.itemExistingPhone)).getText().toString());
+        row.performClick();
+        assertEquals(1, clicked[0]);
+    }
+
+    /** Transfer and bill amounts take at most two decimals and must start with a digit. */
+    @Test
+    public void amountFilterKeepsAtMostTwoDecimals() {
+        EditText field = new EditText(context);
+        field.setFilters(new InputFilter[]{new AmountInputFilter()});
+        field.setText("12.34");
+        field.append("5");
+        assertEquals("12.34", field.getText().toString());
+        field.setText(".5");
+        assertEquals("", field.getText().toString());
+    }
+
+    private static ExistingAccountBean.DataListBean account(String number) {
+        ExistingAccountBean.DataListBean bean = new ExistingAccountBean.DataListBean();
+        bean.setSERVICE_NBR(number);
+        return bean;
+    }
+
+    private static void layout(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 800);
+    }
+}

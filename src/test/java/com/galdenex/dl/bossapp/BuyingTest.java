@@ -1,0 +1,347 @@
+package com.galdenex.dl.bossapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.galdenex.dl.bossapp.activity.BundleDetailsActivity;
+import com.galdenex.dl.bossapp.activity.BuyBundleActivity;
+import com.galdenex.dl.bossapp.activity.BuyVoucherActivity;
+import com.galdenex.dl.bossapp.activity.DetailsActivity;
+import com.galdenex.dl.bossapp.activity.HomeActivity;
+import com.galdenex.dl.bossapp.activity.HomeDetailsActivity;
+import com.galdenex.dl.bossapp.activity.LoginActivity;
+import com.galdenex.dl.bossapp.activity.MyActivityBundlesActivity;
+import com.galdenex.dl.bossapp.activity.OrderDetailsActivity;
+import com.galdenex.dl.bossapp.activity.PaySuccessActivity;
+import com.galdenex.dl.bossapp.activity.PaymentActivity;
+import com.galdenex.dl.bossapp.activity.PaymentWebActivity;
+import com.galdenex.dl.bossapp.activity.TopUpActivity;
+import com.galdenex.dl.bossapp.view.HorizontalProgressBar;
+import com.huawei.hms.hmsscankit.ScanUtil;
+import com.huawei.hms.ml.scan.HmsScan;
+import com.superssoft.turkey.bossapp.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.util.Scanner;
+import java.util.function.BooleanSupplier;
+
+import prefs.PreferenceUtils;
+import stubserver.StubServer;
+
+/** Top-up, payment, vouchers, bundles, orders and package details against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class BuyingTest {
+    private StubServer server;
+    /** The money unit that labels start with. */
+    private String U;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        U = RuntimeEnvironment.getApplication().getString(R.string.common_unit);
+        System.setProperty("bossapp.server", server.url());
+        System.setProperty("bossapp.serverPublicKey", StubServer.PUBLIC_KEY);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; !done.getAsBoolean(); i++) {
+            assertTrue("timed out", i < 400);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Signs in through the login screen (password login). */
+    private void login(String account, String password) throws InterruptedException {
+        LoginActivity login = open(LoginActivity.class, null);
+        ((TextView) login.findViewById(R.id.loginUserEdit)).setText(account);
+        ((TextView) login.findViewById(R.id.loginPwdEdit)).setText(password);
+        login.findViewById(R.id.loginBtn).performClick();
+        await(() -> !PreferenceUtils.getString(login, "isMode").isEmpty());
+        while (shadowOf(login).getNextStartedActivity() != null) ; // the home screen and permission requests
+    }
+
+    private Intent next(Activity activity) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    private static void awaitToast(String text) throws InterruptedException {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static RecyclerView awaitList(Activity activity, int id, int rows) throws InterruptedException {
+        RecyclerView list = activity.findViewById(id);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
+        return list;
+    }
+
+    /** Lays the list out and returns its row view. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Calls the page's JS bridge as the page would. */
+    private static void bridge(Object bridge, String name, Object... args) throws Exception {
+        for (Method m : bridge.getClass().getDeclaredMethods()) {
+            if (m.getName().equals(name)) {
+                m.setAccessible(true);
+                m.invoke(bridge, args);
+            }
+        }
+    }
+
+    private JSONObject customer(int index) {
+        return server.seed.getJSONArray("customers").getJSONObject(index);
+    }
+
+    @Test
+    public void topUpSendsAmountAndDiscountOfTheChosenAmount() throws Exception {
+        login("70000001", "prepaid1");
+        TopUpActivity topUp = open(TopUpActivity.class, null);
+        assertEquals("70000001", text(topUp, R.id.topUpEditPhone));
+        RecyclerView amounts = awaitList(topUp, R.id.topUpRv, 4);
+        row(amounts, 3).performClick(); // 100 at 10 % off
+        topUp.findViewById(R.id.topUpBtn).performClick();
+        Intent payment = next(topUp);
+        assertEquals(100.0, payment.getDoubleExtra("money", 0), 0.001);
+        assertEquals(90.0, payment.getDoubleExtra("yhMoney", 0), 0.001);
+        topUp.findViewById(R.id.topRb2).performClick(); // a fixed 50 has no discount
+        topUp.findViewById(R.id.topUpBtn).performClick();
+        payment = next(topUp);
+        assertEquals(50.0, payment.getDoubleExtra("money", 0), 0.001);
+        assertEquals(50.0, payment.getDoubleExtra("yhMoney", 0), 0.001);
+        assertEquals("cz", payment.getStringExtra("location"));
+        assertEquals("70000001", payment.getStringExtra("phone"));
+    }
+
+    @Test
+    public void paymentAddsTheFeeOfThePayTypeAndOpensTheCardPage() throws Exception {
+        login("70000001", "prepaid1");
+        PaymentActivity pay = open(PaymentActivity.class, new Intent().putExtra("money", 100.0).putExtra("yhMoney", 90.0)
+                .putExtra("location", "cz").putExtra("phone", "70000001"));
+        RecyclerView types = awaitList(pay, R.id.paymentRv, 4);
+        assertEquals(U + "100.00", text(pay, R.id.paymentTvMoney1));
+        assertEquals(U + "10.00", text(pay, R.id.paymentTvMoney3));
+        assertEquals(U + "90.0", text(pay, R.id.paymentTvMoney4));
+        assertEquals(View.GONE, pay.findViewById(R.id.paymentRel2).getVisibility());
+        row(types, 2).performClick(); // type 6, 2 % of the full amount
+        assertEquals(U + "2.0", text(pay, R.id.paymentTvMoney2));
+        assertEquals(U + "92.0", text(pay, R.id.paymentTvMoney4));
+        pay.findViewById(R.id.paymentBtn).performClick();
+        Intent web = next(pay);
+        assertEquals(PaymentWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("6", web.getStringExtra("type"));
+        assertEquals("100.0", web.getStringExtra("money"));
+        assertEquals("92.0", web.getStringExtra("payMoney"));
+    }
+
+    @Test
+    public void cardPageIsAStandInThatAnswersThroughTheBridge() throws Exception {
+        PaymentWebActivity web = open(PaymentWebActivity.class, new Intent().putExtra("type", "6").putExtra("money", "100.0")
+                .putExtra("payMoney", "92.0").putExtra("phone", "70000001").putExtra("location", "cz"));
+        WebView page = web.findViewById(R.id.webContent);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("file:///android_asset/pay.html?method_nameID=6&all_amount=10000.0"));
+        assertTrue(url, url.contains("AMOUNT-10000,ACTUAL_AMOUNT-9200"));
+        try (InputStream in = web.getAssets().open("pay.html")) {
+            String html = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+            assertTrue(html.contains("<h1>Card payment (stand-in)</h1>") && html.contains("jsTest.payCancel()") && html.contains("jsTest.payError()"));
+        }
+        Object bridge = shadowOf(page).getJavascriptInterface("jsTest");
+        while (shadowOf(web).getNextStartedActivity() != null) ;
+        bridge(bridge, "payError");
+        assertEquals("Payment Error", ShadowToast.getTextOfLatestToast());
+        bridge(bridge, "payComplete", "");
+        assertEquals("cz", shadowOf(web).getNextStartedActivity().getStringExtra("location"));
+        bridge(bridge, "payCancel");
+        assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void paySuccessNamesTheJobAndGoesHomeOfTheMode() {
+        PaySuccessActivity done = open(PaySuccessActivity.class, new Intent().putExtra("location", "cz"));
+        assertEquals("Top-up successful", text(done, R.id.paySuccessTv));
+        PreferenceUtils.putString(done, "isMode", "before");
+        done.findViewById(R.id.paySuccessBtn).performClick();
+        assertEquals(HomeActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
+        done = open(PaySuccessActivity.class, new Intent().putExtra("location", "balance").putExtra("balance", "100").putExtra("transfer", "30"));
+        assertEquals(done.getString(R.string.payment_result_tr_balance) + "70.0", text(done, R.id.paySuccessTv1));
+        PreferenceUtils.putString(done, "isMode", "after");
+        done.findViewById(R.id.paySuccessBtn).performClick();
+        assertEquals(com.galdenex.dl.bossapp.activity.after.HomeActivity.class.getName(),
+                shadowOf(done).getNextStartedActivity().getComponent().getClassName());
+        done = open(PaySuccessActivity.class, new Intent().putExtra("location", "order"));
+        assertEquals("Payment successful", text(done, R.id.paySuccessTv));
+    }
+
+    @Test
+    public void voucherTopsUpTheBalanceOnlyOnce() throws Exception {
+        login("70000001", "prepaid1");
+        BuyVoucherActivity voucher = open(BuyVoucherActivity.class, null);
+        assertEquals("70000001", text(voucher, R.id.serviceNbr));
+        voucher.findViewById(R.id.buyVoucherBtn).performClick();
+        assertEquals("Please enter the voucher PIN", ShadowToast.getTextOfLatestToast());
+        voucher.findViewById(R.id.otherType).performClick();
+        voucher.findViewById(R.id.buyVoucherBtn).performClick();
+        assertEquals("Please enter the number", ShadowToast.getTextOfLatestToast());
+        voucher.findViewById(R.id.selfType).performClick();
+
+        voucher.findViewById(R.id.buyVoucherImg1).performClick(); // scan the PIN
+        int granted = PackageManager.PERMISSION_GRANTED;
+        voucher.onRequestPermissionsResult(0x22, new String[]{"c", "p", "s"}, new int[]{granted, granted, granted});
+        Intent scan = shadowOf(voucher).getNextStartedActivity();
+        shadowOf(voucher).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(ScanUtil.RESULT, new HmsScan("1111222233334444")));
+        assertEquals("1111222233334444", text(voucher, R.id.buyVoucherPwd));
+
+        voucher.findViewById(R.id.buyVoucherBtn).performClick();
+        assertEquals("cz", next(voucher).getStringExtra("location"));
+        assertEquals("13550", customer(0).getString("BALANCE"));
+        voucher.findViewById(R.id.buyVoucherBtn).performClick();
+        awaitToast("This voucher has already been used");
+        ((TextView) voucher.findViewById(R.id.buyVoucherPwd)).setText("0000");
+        voucher.findViewById(R.id.buyVoucherBtn).performClick();
+        awaitToast("Unknown voucher PIN");
+        assertEquals("13550", customer(0).getString("BALANCE"));
+    }
+
+    @Test
+    public void bundleIsOrderedAfterConfirmingAndItsDetailsOpenAfterRefresh() throws Exception {
+        login("70000001", "prepaid1");
+        BuyBundleActivity buy = open(BuyBundleActivity.class, null);
+        RecyclerView offers = awaitList(buy, R.id.buyBundleRv, 4);
+        row(offers, 1).performClick(); // Talk 100, 8.00
+        buy.findViewById(R.id.buyBtn).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent order = next(buy);
+        assertEquals(OrderDetailsActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("8.0", order.getStringExtra("orderMoney"));
+        assertEquals(order.getStringExtra("orderId"), customer(0).getJSONArray("_orders").getJSONObject(3).getString("ORDER_ID"));
+
+        SwipeToLoadLayout swipe = buy.findViewById(R.id.swipeToLoadLayout);
+        View footer = swipe.getChildAt(swipe.getChildCount() - 1);
+        swipe.setLoadingMore(true);
+        await(() -> footer.getVisibility() == View.GONE);
+        assertEquals(4, offers.getAdapter().getItemCount());
+        RecyclerView.Adapter<?> first = offers.getAdapter();
+        swipe.setRefreshing(true);
+        await(() -> offers.getAdapter() != first);
+        row(offers, 0).performClick();
+        BundleDetailsActivity details = open(BundleDetailsActivity.class, next(buy));
+        assertEquals("2 GB of mobile data", text(details, R.id.bundleDetailsTv));
+    }
+
+    @Test
+    public void orderIsPaidFromTheBalanceWithTheTotalAfterTheUnit() throws Exception {
+        login("70000001", "prepaid1");
+        Intent order = new Intent().putExtra("type", "order").putExtra("orderId", "60002").putExtra("orderMoney", "5.0")
+                .putExtra("list_data", "{\"OFR_NAME\":\"Night Data\",\"OFR_VALID\":\"7 days\"}");
+        customer(0).put("BALANCE", "400");
+        OrderDetailsActivity poor = open(OrderDetailsActivity.class, order);
+        awaitList(poor, R.id.orderDetailsRv, 2);
+        poor.findViewById(R.id.orderDetailsPayBtn).performClick();
+        assertEquals("Your balance is not enough", ShadowToast.getTextOfLatestToast());
+
+        customer(0).put("BALANCE", "12550");
+        OrderDetailsActivity details = open(OrderDetailsActivity.class, order);
+        RecyclerView types = awaitList(details, R.id.orderDetailsRv, 2);
+        assertEquals(U + "5.00", text(details, R.id.orderDetailsBundleFee));
+        row(types, 1).performClick(); // pay type 1: 2 % fee
+        assertEquals(U + "0.10", text(details, R.id.orderDetailsService));
+        assertEquals(U + "5.10", text(details, R.id.orderDetailsTotal));
+        row(types, 0).performClick(); // the balance, no fee
+        assertEquals(U + "5.00", text(details, R.id.orderDetailsTotal));
+        details.findViewById(R.id.orderDetailsPayBtn).performClick();
+        assertEquals("order", next(details).getStringExtra("location"));
+        assertEquals("12050", customer(0).getString("BALANCE"));
+        assertEquals("2", customer(0).getJSONArray("_orders").getJSONObject(1).getString("STATE"));
+        details.findViewById(R.id.orderDetailsPayBtn).performClick();
+        awaitToast("This order is already paid");
+        assertEquals("12050", customer(0).getString("BALANCE"));
+    }
+
+    @Test
+    public void packageDetailsOpenFromTheirExtras() throws Exception {
+        login("70000001", "prepaid1");
+        DetailsActivity details = open(DetailsActivity.class, new Intent().putExtra("OFR_INST_ID", "50002").putExtra("name", "Talk 100"));
+        awaitList(details, R.id.act_details_rv, 2);
+        assertEquals("Talk 100", text(details, R.id.frgDetailsTitle));
+        assertTrue(text(details, R.id.detailsTime).matches("\\d\\d-\\d\\d-\\d{4} ~ \\d\\d-\\d\\d-\\d{4}"));
+        HorizontalProgressBar bar = details.findViewById(R.id.mpb);
+        assertEquals(100, bar.getMax());
+        assertEquals(0, bar.getProgress());
+        assertEquals(3, bar.getPadding());
+        assertEquals(0xFFFFFFFF, bar.getBgColor());
+        assertEquals(0xFF212121, bar.getProgressColor());
+    }
+
+    @Test
+    public void homeDetailsShowTheServiceNamedByTheExtra() throws Exception {
+        login("70000002", "postpaid1");
+        HomeDetailsActivity home = open(HomeDetailsActivity.class, new Intent().putExtra("name", "Home Line").putExtra("PRD_INST_ID", "30022"));
+        RecyclerView base = awaitList(home, R.id.homeDetailsRv1, 1);
+        assertEquals("3/min", ((TextView) row(base, 0).findViewById(R.id.itemDetailsUse)).getText().toString());
+        awaitList(home, R.id.homeDetailsRv2, 1);
+        assertEquals(View.GONE, home.findViewById(R.id.homeDetailsTime).getVisibility());
+    }
+
+    @Test
+    public void myActivityBundlesRefreshAndLoadMore() throws Exception {
+        login("70000001", "prepaid1");
+        MyActivityBundlesActivity mine = open(MyActivityBundlesActivity.class, null);
+        RecyclerView bundles = awaitList(mine, R.id.myBundleRv, 2);
+        SwipeToLoadLayout swipe = mine.findViewById(R.id.swipeToLoadLayout);
+        View footer = swipe.getChildAt(swipe.getChildCount() - 1);
+        swipe.setLoadingMore(true);
+        await(() -> footer.getVisibility() == View.GONE);
+        assertEquals(2, bundles.getAdapter().getItemCount());
+        RecyclerView.Adapter<?> first = bundles.getAdapter();
+        swipe.setRefreshing(true);
+        await(() -> bundles.getAdapter() != first);
+        assertEquals(2, bundles.getAdapter().getItemCount());
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,317 @@
+package com.galdenex.dl.bossapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.galdenex.dl.bossapp.activity.BannerWebActivity;
+import com.galdenex.dl.bossapp.activity.BundleDetailsActivity;
+import com.galdenex.dl.bossapp.activity.BundlePurchaseRecordsActivity;
+import com.galdenex.dl.bossapp.activity.CallRecordsActivity;
+import com.galdenex.dl.bossapp.activity.DataRecordsActivity;
+import com.galdenex.dl.bossapp.activity.HelpActivity;
+import com.galdenex.dl.bossapp.activity.HomeDetailsActivity;
+import com.galdenex.dl.bossapp.activity.LoginActivity;
+import com.galdenex.dl.bossapp.activity.ModifyPasswordActivity;
+import com.galdenex.dl.bossapp.activity.PaymentActivity;
+import com.galdenex.dl.bossapp.activity.SMSRecordsActivity;
+import com.galdenex.dl.bossapp.activity.UpdateAppActivity;
+import com.galdenex.dl.bossapp.activity.UserInformationActivity;
+import com.galdenex.dl.bossapp.activity.after.ADSLActivity;
+import com.galdenex.dl.bossapp.activity.after.AfterBuyBundleActivity;
+import com.galdenex.dl.bossapp.activity.after.BillAmountActivity;
+import com.galdenex.dl.bossapp.activity.after.BillRecordsActivity;
+import com.galdenex.dl.bossapp.activity.after.CDRActivity;
+import com.galdenex.dl.bossapp.activity.after.HomeActivity;
+import com.galdenex.dl.bossapp.activity.after.MobileActivity;
+import com.galdenex.dl.bossapp.activity.after.MyPurchaseRecordsActivity;
+import com.galdenex.dl.bossapp.activity.after.MyServiceActivity;
+import com.galdenex.dl.bossapp.activity.after.MyServiceListActivity;
+import com.galdenex.dl.bossapp.activity.after.PSTNActivity;
+import com.superssoft.turkey.bossapp.R;
+import com.stx.xhb.xbanner.XBanner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import prefs.PreferenceUtils;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PostpaidTest {
+    private static StubServer server;
+
+    /** Logs in through LoginActivity as the seeded postpaid customer; returns the screen it opens. */
+    private static Intent login() throws Exception {
+        if (server == null) {
+            server = StubServer.start(0);
+            System.setProperty("bossapp.server", server.url());
+            System.setProperty("bossapp.serverPublicKey", StubServer.PUBLIC_KEY);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.loginUserEdit)).setText("70000002");
+        ((EditText) login.findViewById(R.id.loginPwdEdit)).setText("postpaid1");
+        login.findViewById(R.id.loginBtn).performClick();
+        // skips the permission request that the login screen starts first
+        Intent home = await(() -> {
+            Intent next = shadowOf(login).getNextStartedActivity();
+            return next == null || next.getComponent() == null ? null : next;
+        });
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        return home;
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    /** Runs the main looper until the check gives a value (not null, not false). */
+    private static <T> T await(Supplier<T> check) {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            T value = check.get();
+            if (value != null && !Boolean.FALSE.equals(value)) return value;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no reply from the stand-in");
+    }
+
+    /** Clicks the view and returns what it started, checking the screen. */
+    private static Intent click(Activity from, View view, Class<?> expected) {
+        view.performClick();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private static String money(String amount) {
+        return RuntimeEnvironment.getApplication().getString(R.string.common_unit) + amount;
+    }
+
+    private static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    private static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks a home tile until the services have arrived and returns the screen it opened. */
+    private static Intent tile(HomeActivity home, int id, Class<?> expected) {
+        return await(() -> {
+            Intent started = click(home, home.findViewById(id), expected);
+            return "null".equals(started.getStringExtra("data")) ? null : started;
+        });
+    }
+
+    @Test
+    public void homeShowsCustomerAndUnpaidSumAndSwitchesTabs() throws Exception {
+        HomeActivity home = open(HomeActivity.class, login());
+        // unpaid sum: the two unpaid bills of 10500 and 9800 hundredths
+        await(() -> text(home, R.id.frgAfterUnPayBill).equals(money("203.00")));
+        assertEquals("Omar Postpaid", text(home, R.id.frgMineName));
+        assertEquals("Max Debt: 50000", text(home, R.id.frgMineMax));
+        click(home, home.findViewById(R.id.frgAfterUnPayBill), BillAmountActivity.class);
+        click(home, home.findViewById(R.id.afterHomeBill), BillRecordsActivity.class);
+        assertEquals("after", click(home, home.findViewById(R.id.afterHomePurchaseRecords), BundlePurchaseRecordsActivity.class).getStringExtra("location"));
+
+        home.findViewById(R.id.act_home_rb_mine).performClick();
+        Fragment mine = await(() -> home.getSupportFragmentManager().findFragmentByTag("fragment2"));
+        await(() -> mine.isVisible() && home.getSupportFragmentManager().findFragmentByTag("fragment1").isHidden());
+        assertEquals("Omar Postpaid", text(mine.getView(), R.id.mineAfterUserName));
+    }
+
+    @Test
+    public void tilesOpenServicesSplitByTypeOrSayNotSubscribed() throws Exception {
+        HomeActivity home = open(HomeActivity.class, login());
+        JSONArray mobile = JSON.parseArray(tile(home, R.id.afterHomeMobile, MobileActivity.class).getStringExtra("data"));
+        JSONArray pstn = JSON.parseArray(tile(home, R.id.afterHomePSTN, PSTNActivity.class).getStringExtra("data"));
+        JSONArray adsl = JSON.parseArray(tile(home, R.id.afterHomeADSL, ADSLActivity.class).getStringExtra("data"));
+        assertEquals(2, mobile.size());
+        assertEquals("1", mobile.getJSONObject(1).getString("SERVICE_TYPE"));
+        assertEquals("2100002", pstn.getJSONObject(0).getString("SERVICE_NBR"));
+        assertEquals("30032", adsl.getJSONObject(0).getString("PRD_INST_ID"));
+
+        PreferenceUtils.putString(home, "prd_list", "[{\"SERVICE_TYPE\":\"1\"}]");
+        HomeActivity mobileOnly = open(HomeActivity.class, new Intent());
+        mobileOnly.findViewById(R.id.afterHomeADSL).performClick();
+        assertNull(shadowOf(mobileOnly).getNextStartedActivity());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Service not subscribed？", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void mineShowsBannerThatOpensItsPageAndEntries() throws Exception {
+        HomeActivity home = open(HomeActivity.class, login());
+        home.findViewById(R.id.act_home_rb_mine).performClick();
+        View mine = await(() -> home.getSupportFragmentManager().findFragmentByTag("fragment2")).getView();
+        ViewPager pager = (ViewPager) ((XBanner) mine.findViewById(R.id.mineBanner)).getChildAt(0);
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2 && pager.getChildCount() > 0);
+        Intent page = click(home, pager.getChildAt(0), BannerWebActivity.class);
+        assertEquals("https://www.operator.example/offers/business", page.getStringExtra("url"));
+        BannerWebActivity web = open(BannerWebActivity.class, page);
+        assertEquals(page.getStringExtra("url"), shadowOf((WebView) web.findViewById(R.id.act_banner_web)).getLastLoadedUrl());
+
+        click(home, mine.findViewById(R.id.afterMineService), MyServiceListActivity.class);
+        click(home, mine.findViewById(R.id.afterMineUserInformation), UserInformationActivity.class);
+        click(home, mine.findViewById(R.id.afterMinePassword), ModifyPasswordActivity.class);
+        click(home, mine.findViewById(R.id.afterMineUpdateApp), UpdateAppActivity.class);
+        click(home, mine.findViewById(R.id.afterMineHelp), HelpActivity.class);
+        Intent out = click(home, mine.findViewById(R.id.loginOutBtn), LoginActivity.class);
+        assertTrue((out.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    @Test
+    public void mobilePicksAServiceAndShowsItsPackagesAndRecords() throws Exception {
+        HomeActivity home = open(HomeActivity.class, login());
+        MobileActivity screen = open(MobileActivity.class, tile(home, R.id.afterHomeMobile, MobileActivity.class));
+        RecyclerView packages = screen.findViewById(R.id.mobileRv);
+        // two rows of one offer (OFR_INST_ID 50011) show as one package
+        await(() -> rows(packages) == 1);
+        assertEquals("70000002", text(screen, R.id.downSpinner));
+        RecyclerView.Adapter first = packages.getAdapter();
+        screen.findViewById(R.id.downSpinner).performClick();
+        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        await(() -> packages.getAdapter() != first);
+        assertEquals("Plan:Family 20", text(screen, R.id.pstnPlanTv));
+        Intent plan = click(screen, screen.findViewById(R.id.pstnPlanTv), HomeDetailsActivity.class);
+        assertEquals("30012", plan.getStringExtra("PRD_INST_ID"));
+        assertEquals("30012", click(screen, screen.findViewById(R.id.buyBtn), AfterBuyBundleActivity.class).getStringExtra("prd_inst_id"));
+        assertEquals("30012", click(screen, screen.findViewById(R.id.callBtn), CallRecordsActivity.class).getStringExtra("prd_inst_id"));
+        click(screen, screen.findViewById(R.id.smsBtn), SMSRecordsActivity.class);
+        click(screen, screen.findViewById(R.id.dataBtn), DataRecordsActivity.class);
+    }
+
+    @Test
+    public void pstnAndAdslShowTheirOneService() throws Exception {
+        HomeActivity home = open(HomeActivity.class, login());
+        PSTNActivity pstn = open(PSTNActivity.class, tile(home, R.id.afterHomePSTN, PSTNActivity.class));
+        await(() -> rows(pstn.findViewById(R.id.pstnRv)) == 1);
+        assertEquals("2100002", text(pstn, R.id.downSpinner));
+        assertEquals("30022", click(pstn, pstn.findViewById(R.id.pstnBtn), CallRecordsActivity.class).getStringExtra("prd_inst_id"));
+        ADSLActivity adsl = open(ADSLActivity.class, tile(home, R.id.afterHomeADSL, ADSLActivity.class));
+        await(() -> rows(adsl.findViewById(R.id.adslRv)) == 1);
+        assertEquals("Plan:Fiber 100M", text(adsl, R.id.pstnPlanTv));
+        assertEquals("30032", click(adsl, adsl.findViewById(R.id.pstnBtn), DataRecordsActivity.class).getStringExtra("prd_inst_id"));
+        click(adsl, adsl.findViewById(R.id.buyBtn), AfterBuyBundleActivity.class);
+    }
+
+    @Test
+    public void myServicesListByTypeAndOneServiceDetails() throws Exception {
+        login();
+        MyServiceListActivity list = open(MyServiceListActivity.class, new Intent());
+        // Mobile, PSTN and ADSL sections
+        await(() -> rows(list.findViewById(R.id.serviceListRv)) == 3);
+        MyServiceActivity service = open(MyServiceActivity.class, new Intent()
+                .putExtra("PRD_INST_ID", "30022").putExtra("SERVICE_NBR", "2100002").putExtra("BASE_OFR_NAME", "Home Line"));
+        await(() -> rows(service.findViewById(R.id.serviceRv)) == 1);
+        assertEquals("Plan:Home Line", text(service, R.id.servicePlan));
+        assertEquals("Home Line", click(service, service.findViewById(R.id.servicePlan), HomeDetailsActivity.class).getStringExtra("name"));
+    }
+
+    @Test
+    public void billAmountRefusesEmptyAndBelowMinimumThenPays() throws Exception {
+        login();
+        BillAmountActivity screen = open(BillAmountActivity.class, new Intent());
+        await(() -> text(screen, R.id.billAmountBillMoney).equals(money("203.0")));
+        EditText amount = screen.findViewById(R.id.billAmountMoney);
+        View pay = screen.findViewById(R.id.billAmountBtn);
+        pay.performClick();
+        assertEquals("please enter amount", ShadowToast.getTextOfLatestToast());
+        amount.setText("12.345");
+        assertEquals("", amount.getText().toString());
+        // minimum: the two unpaid bills' 3000 + 3000 hundredths
+        amount.setText("59.99");
+        pay.performClick();
+        assertEquals("Minimum Due Amount should be " + money("60.0") + " Amount", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        amount.setText("60");
+        Intent payment = click(screen, pay, PaymentActivity.class);
+        assertEquals("bill", payment.getStringExtra("location"));
+        assertEquals(60.0, payment.getDoubleExtra("money", 0), 0);
+    }
+
+    @Test
+    public void billRecordsPageRefreshAndDownloadTheBill() throws Exception {
+        login();
+        BillRecordsActivity screen = open(BillRecordsActivity.class, new Intent());
+        RecyclerView bills = screen.findViewById(R.id.billRecordsRv);
+        await(() -> rows(bills) == 10);
+        screen.onLoadMore();
+        await(() -> rows(bills) == 12);
+        screen.onRefresh();
+        await(() -> rows(bills) == 10);
+        View newest = await(() -> bills.getChildAt(0));
+        assertEquals("Unpaid", text(newest, R.id.itemBillState));
+        bills.scrollToPosition(2);
+        assertEquals("Paid", text(await(() -> bills.findViewHolderForAdapterPosition(2)).itemView, R.id.itemBillState));
+        File file = new File(Environment.getExternalStorageDirectory(), "bill.pdf");
+        file.delete();
+        newest.findViewById(R.id.itemBillDownload).performClick();
+        await(() -> file.length() > 0);
+        assertTrue(new String(Files.readAllBytes(file.toPath()), "UTF-8").startsWith("%PDF"));
+    }
+
+    @Test
+    public void afterBuyBundleShowsBannerAndOffersThatOpenDetails() throws Exception {
+        login();
+        AfterBuyBundleActivity screen = open(AfterBuyBundleActivity.class, new Intent().putExtra("prd_inst_id", "30002"));
+        ViewPager pager = (ViewPager) ((XBanner) screen.findViewById(R.id.buyBundleBanner)).getChildAt(0);
+        RecyclerView offers = screen.findViewById(R.id.buyBundleRv);
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2 && rows(offers) > 0);
+        int first = rows(offers);
+        screen.onLoadMore();
+        screen.onRefresh();
+        await(() -> rows(offers) == first);
+        click(screen, await(() -> offers.getChildAt(0)), BundleDetailsActivity.class);
+    }
+
+    @Test
+    public void cdrAndPurchaseRecordsOpenFromAnIntentWithTheirRows() {
+        CDRActivity cdr = open(CDRActivity.class, new Intent());
+        assertEquals(6, rows(cdr.findViewById(R.id.timeRv)));
+        assertEquals(6, rows(cdr.findViewById(R.id.cdrRv)));
+        MyPurchaseRecordsActivity purchases = open(MyPurchaseRecordsActivity.class, new Intent());
+        assertEquals(5, rows(purchases.findViewById(R.id.myPurchaseRecordsRv)));
+        assertFalse(purchases.isFinishing());
+    }
+}

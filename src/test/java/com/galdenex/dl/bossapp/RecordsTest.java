@@ -1,0 +1,244 @@
+package com.galdenex.dl.bossapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.galdenex.dl.bossapp.activity.*;
+import com.nuogao.titlebar.widget.CommonTitleBar;
+import com.superssoft.turkey.bossapp.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+import java.util.function.BooleanSupplier;
+
+import prefs.PreferenceUtils;
+import stubserver.StubServer;
+import util.CalendarUtils;
+import util.DateUtils;
+
+/** Issue 6: the call, SMS, data, top-up, transfer, bundle purchase and voucher record screens against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordsTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("bossapp.server", server.url());
+        System.setProperty("bossapp.serverPublicKey", StubServer.PUBLIC_KEY);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("no reply in time", done.getAsBoolean());
+    }
+
+    /** Logs in on the login screen (the seeded prepaid customer unless told otherwise). */
+    private static void logIn(String account, String password) throws InterruptedException {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.loginUserEdit)).setText(account);
+        ((EditText) login.findViewById(R.id.loginPwdEdit)).setText(password);
+        login.findViewById(R.id.loginBtn).performClick();
+        idleUntil(() -> !PreferenceUtils.getString(login, "PRD_INST_ID").isEmpty());
+    }
+
+    private static void logIn() throws InterruptedException {
+        logIn("70000001", "prepaid1");
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, String key, String value) {
+        Intent intent = new Intent().putExtra(key, value);
+        return Robolectric.buildActivity(screen, intent.setClassName("com.superssoft.turkey.bossapp", screen.getName())).setup().get();
+    }
+
+    /** Waits for the list to show n rows (or, for n = 0, for the empty view). */
+    private static void rows(Activity a, int listId, int n) throws InterruptedException {
+        RecyclerView list = a.findViewById(listId);
+        View empty = a.findViewById(R.id.emptyRel);
+        idleUntil(() -> n == 0 ? empty.getVisibility() == View.VISIBLE
+                : empty.getVisibility() == View.GONE && list.getAdapter() != null && list.getAdapter().getItemCount() == n);
+    }
+
+    /** Taps month chip i (0 is this month, 5 the fifth month before it). */
+    private static void chip(Activity a, int i) {
+        RecyclerView chips = a.findViewById(R.id.timeRv);
+        chips.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST));
+        chips.layout(0, 0, 1080, chips.getMeasuredHeight());
+        chips.findViewHolderForAdapterPosition(i).itemView.performClick();
+    }
+
+    /** Picks the month `back` months before this one in the picker behind the row (timeLin1 or timeLin2). */
+    private static void pick(Activity a, int row, int back) {
+        a.findViewById(row).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.MONTH, -back);
+        ((DatePicker) shadowOf(dialog).getView()).updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), 1);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static String title(Activity a) {
+        return ((CommonTitleBar) a.findViewById(R.id.titleBar)).getCenterTextView().getText().toString();
+    }
+
+    private static String month(int back) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.MONTH, -back);
+        return DateUtils.format(c.getTime(), "yyyy-MM");
+    }
+
+    private static String text(RecyclerView list, int row, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void callRecordsPageRefreshAndPickMonths() throws Exception {
+        logIn();
+        CallRecordsActivity a = open(CallRecordsActivity.class, "unused", null);
+        rows(a, R.id.callRecordsRv, 10);
+        SwipeToLoadLayout swipe = a.findViewById(R.id.swipeToLoadLayout);
+        swipe.setLoadingMore(true);
+        rows(a, R.id.callRecordsRv, 11);
+        swipe.setLoadingMore(true);
+        idleUntil(() -> !isLoading(swipe));
+        rows(a, R.id.callRecordsRv, 11);
+        swipe.setRefreshing(true);
+        rows(a, R.id.callRecordsRv, 10);
+        chip(a, 1);
+        rows(a, R.id.callRecordsRv, 3);
+        chip(a, 5);
+        rows(a, R.id.callRecordsRv, 0);
+    }
+
+    private static boolean isLoading(SwipeToLoadLayout swipe) {
+        View footer = swipe.getChildAt(swipe.getChildCount() - 1);
+        return footer.getVisibility() == View.VISIBLE;
+    }
+
+    @Test
+    public void smsRecordsByMonthAndTheRangeCheck() throws Exception {
+        logIn();
+        SMSRecordsActivity a = open(SMSRecordsActivity.class, "prd_inst_id", "30001");
+        rows(a, R.id.smsRecordsRv, 3);
+        chip(a, 3);
+        rows(a, R.id.smsRecordsRv, 1);
+        pick(a, R.id.timeLin1, 0);
+        pick(a, R.id.timeLin2, 2);
+        assertEquals(month(0), ((TextView) a.findViewById(R.id.time1)).getText().toString());
+        assertEquals("Please select the correct time range", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.timeBtn).performClick();
+        assertEquals("", ((TextView) a.findViewById(R.id.time1)).getText().toString());
+    }
+
+    @Test
+    public void dataRecordsOfTheServiceGiven() throws Exception {
+        logIn("70000002", "postpaid1");
+        rows(open(DataRecordsActivity.class, "prd_inst_id", "30012"), R.id.dataRecordsRv, 0);
+        rows(open(DataRecordsActivity.class, "prd_inst_id", "30002"), R.id.dataRecordsRv, 1);
+    }
+
+    @Test
+    public void topUpRecordsByMonth() throws Exception {
+        logIn();
+        TopUpRecordsActivity a = open(TopUpRecordsActivity.class, "unused", null);
+        rows(a, R.id.topupRecordsRecordsRv, 1);
+        assertEquals("50.00", text(a.findViewById(R.id.topupRecordsRecordsRv), 0, R.id.itemTopupAmount).replaceAll("[^0-9.]", ""));
+        chip(a, 3);
+        rows(a, R.id.topupRecordsRecordsRv, 0);
+    }
+
+    @Test
+    public void transferRecordsShowSentAndReceived() throws Exception {
+        logIn();
+        TransferRecordsActivity a = open(TransferRecordsActivity.class, "unused", null);
+        rows(a, R.id.balanceTransferRecordsRv, 1);
+        RecyclerView list = a.findViewById(R.id.balanceTransferRecordsRv);
+        assertTrue(text(list, 0, R.id.itemBalanceTransferMoney).startsWith("-"));
+        assertEquals("70000003", text(list, 0, R.id.itemBalanceTransferPhone));
+        chip(a, 1);
+        rows(a, R.id.balanceTransferRecordsRv, 1);
+        assertTrue(text(list, 0, R.id.itemBalanceTransferMoney).startsWith("+"));
+        assertEquals("70000003", text(list, 0, R.id.itemBalanceTransferPhone));
+    }
+
+    @Test
+    public void bundlePurchaseOrdersAndThePickedRange() throws Exception {
+        logIn();
+        BundlePurchaseRecordsActivity a = open(BundlePurchaseRecordsActivity.class, "location", "home");
+        rows(a, R.id.bundlePurchaseRecordsRv, 2);
+        RecyclerView list = a.findViewById(R.id.bundlePurchaseRecordsRv);
+        text(list, 0, R.id.itemOrderName);
+        for (int i = 0; i < 2; i++) {
+            View pay = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.itemOrderBtn);
+            if (pay.getVisibility() == View.VISIBLE) pay.performClick();
+        }
+        Intent order = shadowOf(a).getNextStartedActivity();
+        assertEquals(OrderDetailsActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("60002", order.getStringExtra("orderId"));
+        // The picked range (last month only) is queried, not the chip's month.
+        pick(a, R.id.timeLin1, 1);
+        pick(a, R.id.timeLin2, 1);
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("Talk 100", text(list, 0, R.id.itemOrderName));
+    }
+
+    @Test
+    public void postpaidPaymentRecords() throws Exception {
+        logIn("70000002", "postpaid1");
+        BundlePurchaseRecordsActivity a = open(BundlePurchaseRecordsActivity.class, "location", "after");
+        assertEquals("Payment records", title(a));
+        rows(a, R.id.bundlePurchaseRecordsRv, 0);
+        chip(a, 2);
+        rows(a, R.id.bundlePurchaseRecordsRv, 1);
+    }
+
+    @Test
+    public void voucherRecordsOpensWithItsTitle() {
+        VoucherRecordsActivity a = open(VoucherRecordsActivity.class, "unused", null);
+        assertTrue(a.findViewById(R.id.topupRecordsRecordsRv) instanceof RecyclerView);
+        assertEquals("Voucher records", title(a));
+    }
+
+    @Test
+    public void monthBoundsPagingAndRange() {
+        assertEquals("2023-12-31", DateUtils.format(CalendarUtils.getLastDayOfMonth(2023, 12), "yyyy-MM-dd"));
+        assertEquals("2024-01-31", DateUtils.format(CalendarUtils.getLastDayOfMonth(2024, 1), "yyyy-MM-dd"));
+        assertEquals("2024-02-29", DateUtils.format(CalendarUtils.getLastDayOfMonth(2024, 2), "yyyy-MM-dd"));
+        assertTrue(CalendarUtils.isValidRange("2023-12", "2024-01"));
+        assertTrue(CalendarUtils.isValidRange("2024-01", "2024-01"));
+        assertFalse(CalendarUtils.isValidRange("2024-01", "2023-12"));
+        assertFalse(CalendarUtils.isValidRange("", "2024-01"));
+    }
+}

@@ -1,0 +1,233 @@
+package com.galdenex.dl.bossapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.galdenex.dl.bossapp.activity.ForgetPwdActivity;
+import com.galdenex.dl.bossapp.activity.HomeActivity;
+import com.galdenex.dl.bossapp.activity.LoginActivity;
+import com.galdenex.dl.bossapp.activity.ModifyPasswordActivity;
+import com.sun.net.httpserver.HttpServer;
+import com.superssoft.turkey.bossapp.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetSocketAddress;
+import java.util.function.BooleanSupplier;
+
+import prefs.PreferenceUtils;
+import stubserver.StubServer;
+
+/** Issue 3: the sign-in jobs from the login screen against the stand-in, and the protocol's errors. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("bossapp.server", server.url());
+        System.setProperty("bossapp.serverPublicKey", StubServer.PUBLIC_KEY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("no reply in time", done.getAsBoolean());
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void toast(String expected) throws InterruptedException {
+        idleUntil(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Types account and password on a new login screen, taps log in and returns the screen it opens. */
+    private Intent logIn(String account, String password, boolean remember) throws InterruptedException {
+        ShadowToast.reset();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.loginUserEdit, account);
+        type(login, R.id.loginPwdEdit, password);
+        ((CheckBox) login.findViewById(R.id.loginRemember)).setChecked(remember);
+        login.findViewById(R.id.loginBtn).performClick();
+        idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null || ShadowToast.getTextOfLatestToast() != null);
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    private static String opened(Intent intent) {
+        return intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void passwordLoginOpensTheHomeScreenOfTheCustomersMode() throws Exception {
+        Intent home = logIn("70000001", "prepaid1", true);
+        assertEquals(HomeActivity.class.getName(), opened(home));
+        Activity app = Robolectric.buildActivity(LoginActivity.class).get();
+        assertEquals("before", PreferenceUtils.getString(app, "isMode"));
+        assertEquals("70000001", PreferenceUtils.getString(app, "user"));
+        assertFalse(PreferenceUtils.getBoolean(app, "isLogin"));
+        assertFalse(PreferenceUtils.getString(app, "access_token").isEmpty());
+
+        assertEquals(com.galdenex.dl.bossapp.activity.after.HomeActivity.class.getName(), opened(logIn("70000002", "postpaid1", false)));
+        assertEquals("after", PreferenceUtils.getString(app, "isMode"));
+        assertFalse(PreferenceUtils.getString(app, "prd_list").isEmpty());
+
+        assertEquals(ModifyPasswordActivity.class.getName(), opened(logIn("70000003", "welcome1", false)));
+    }
+
+    @Test
+    public void rememberMeFillsTheFieldsNextTime() throws Exception {
+        logIn("70000001", "prepaid1", true);
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertTrue(((CheckBox) again.findViewById(R.id.loginRemember)).isChecked());
+        assertEquals("70000001", text(again, R.id.loginUserEdit));
+        assertEquals("prepaid1", text(again, R.id.loginPwdEdit));
+    }
+
+    @Test
+    public void wrongOrMissingCredentialsAreRefused() throws Exception {
+        assertNull(logIn("70000001", "wrong", false));
+        toast("Wrong account or password");
+        assertTrue(PreferenceUtils.getString(Robolectric.buildActivity(LoginActivity.class).get(), "access_token").isEmpty());
+
+        assertNull(logIn("", "prepaid1", false));
+        toast("Please enter your account");
+        assertNull(logIn("70000001", "", false));
+        toast("Please enter your password");
+    }
+
+    @Test
+    public void smsCodeLogin() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.loginTypeCode).performClick();
+        type(login, R.id.loginUserEdit, "70000001");
+        Button send = login.findViewById(R.id.sendValidCodeBtn);
+        send.performClick();
+        toast("The verification code has been sent");
+        assertFalse(send.isEnabled());
+        String code = StubServer.lastCode("70000001");
+
+        type(login, R.id.loginCodeEdit, "000000".equals(code) ? "111111" : "000000");
+        login.findViewById(R.id.loginBtn).performClick();
+        toast("Wrong verification code");
+
+        type(login, R.id.loginCodeEdit, code);
+        login.findViewById(R.id.loginBtn).performClick();
+        idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(), opened(shadowOf(login).getNextStartedActivity()));
+    }
+
+    @Test
+    public void switchingToArabicRestartsTheScreenAndLaterRequestsCarryIt() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.loginLanguageAR).performClick();
+        Intent restart = shadowOf(login).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), opened(restart));
+        assertEquals("AR", PreferenceUtils.getString(login, "languageCode"));
+
+        LoginActivity arabic = Robolectric.buildActivity(LoginActivity.class, restart).setup().get();
+        assertEquals("دخول", text(arabic, R.id.loginBtn));
+        String[] language = new String[1];
+        server.on("reg/sendLoginValidateCode.json", call -> {
+            language[0] = call.head.getString("i18n");
+            return null;
+        });
+        arabic.findViewById(R.id.loginTypeCode).performClick();
+        type(arabic, R.id.loginUserEdit, "70000001");
+        arabic.findViewById(R.id.sendValidCodeBtn).performClick();
+        idleUntil(() -> language[0] != null);
+        assertEquals("AR", language[0]);
+    }
+
+    @Test
+    public void forgotPasswordSetsANewPasswordWithTheSentCode() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.loginUserEdit, "70000001");
+        login.findViewById(R.id.loginForgetPwd).performClick();
+        ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        assertEquals("70000001", text(forget, R.id.forgetPwdUser));
+
+        forget.findViewById(R.id.forgetPwdCodeBtn).performClick();
+        toast("The verification code has been sent");
+        type(forget, R.id.forgetPwdCode, StubServer.lastCode("70000001"));
+        type(forget, R.id.forgetPwdPwd, "renewed1");
+        forget.findViewById(R.id.forgetPwdBtn).performClick();
+        idleUntil(forget::isFinishing);
+
+        assertNull(logIn("70000001", "prepaid1", false));
+        toast("Wrong account or password");
+        assertEquals(HomeActivity.class.getName(), opened(logIn("70000001", "renewed1", false)));
+    }
+
+    @Test
+    public void changePasswordNeedsMatchingFieldsThenReturnsToLogin() throws Exception {
+        logIn("70000003", "welcome1", false);
+        ModifyPasswordActivity modify = Robolectric.buildActivity(ModifyPasswordActivity.class).setup().get();
+        type(modify, R.id.oldPassWordEdit, "welcome1");
+        type(modify, R.id.newPassWordEdit, "changed1");
+        type(modify, R.id.confirmPassWordEdit, "changed2");
+        modify.findViewById(R.id.modifyPassWordBtn).performClick();
+        toast("The two new passwords do not match");
+
+        type(modify, R.id.confirmPassWordEdit, "changed1");
+        modify.findViewById(R.id.modifyPassWordBtn).performClick();
+        idleUntil(() -> shadowOf(modify).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), opened(shadowOf(modify).getNextStartedActivity()));
+
+        assertNull(logIn("70000003", "welcome1", false));
+        assertEquals(HomeActivity.class.getName(), opened(logIn("70000003", "changed1", false)));
+    }
+
+    @Test
+    public void aReplyTheClientCannotDecryptGivesCode9005() throws Exception {
+        HttpServer garbage = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        garbage.createContext("/", exchange -> {
+            byte[] body = "not an encrypted reply".getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        garbage.start();
+        System.setProperty("bossapp.server", "http://127.0.0.1:" + garbage.getAddress().getPort());
+        try {
+            assertNull(logIn("70000001", "prepaid1", false));
+            toast("Error 9005");
+        } finally {
+            garbage.stop(0);
+        }
+    }
+}

@@ -1,0 +1,57 @@
+// Stand-in for the scanner's CaptureActivityHandler (zxing.utils): asks the camera for preview
+// frames and decodes each with zxing core; a decoded code goes to the activity's
+// handleDecodeResult, an unreadable frame is followed by a request for the next one.
+package com.galdenex.dl.bossapp.zxing.utils;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.galdenex.dl.bossapp.zxing.CaptureActivity;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+
+import camera.CameraManager;
+
+public class CaptureActivityHandler extends Handler {
+    private static final int DECODE = 1;
+
+    private final CaptureActivity activity;
+    private final CameraManager cameraManager;
+    private final MultiFormatReader reader = new MultiFormatReader();
+
+    /** decodeMode is the decode mode of the real scanner; the stand-in reads every zxing format. */
+    public CaptureActivityHandler(CaptureActivity activity, CameraManager cameraManager, int decodeMode) {
+        super(Looper.getMainLooper());
+        this.activity = activity;
+        this.cameraManager = cameraManager;
+        cameraManager.requestPreviewFrame(this, DECODE);
+    }
+
+    @Override
+    public void handleMessage(Message message) {
+        if (message.what != DECODE) {
+            return;
+        }
+        RGBLuminanceSource source = new RGBLuminanceSource(message.arg1, message.arg2, (int[]) message.obj);
+        Result result;
+        try {
+            result = reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(source)));
+        } catch (NotFoundException e) {
+            cameraManager.requestPreviewFrame(this, DECODE);
+            return;
+        } finally {
+            reader.reset();
+        }
+        activity.handleDecodeResult(result, new Bundle());
+    }
+
+    public void quitSynchronously() {
+        removeMessages(DECODE);
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for TakePhoto's CropOptions (org.devio.takephoto): the crop settings the app builds.
+package org.devio.takephoto.model;
+
+public class CropOptions {
+    private int aspectX;
+    private int aspectY;
+    private boolean withOwnCrop;
+
+    public static class Builder {
+        private final CropOptions options = new CropOptions();
+
+        public Builder setAspectX(int aspectX) {
+            options.aspectX = aspectX;
+            return this;
+        }
+
+        public Builder setAspectY(int aspectY) {
+            options.aspectY = aspectY;
+            return this;
+        }
+
+        public Builder setWithOwnCrop(boolean withOwnCrop) {
+            options.withOwnCrop = withOwnCrop;
+            return this;
+        }
+
+        public CropOptions create() {
+            return options;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the photo picker library's multiple-image picker (picker), named by
+// app/image/ImageLoaderProvider; nothing in the app opens it.
+package picker;
+
+public class MultiplePicker {
+}

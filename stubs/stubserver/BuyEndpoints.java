@@ -1,0 +1,160 @@
+// Stands in for the operator's buying services: top-up amounts, pay types, vouchers (prepaid
+// cards), bundle offers, orders paid from the balance, and a service's packages.
+package stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class BuyEndpoints {
+
+    static void register(StubServer s) {
+        s.on("payment/searchPaymentAmount.json", call -> items(s.seed.getJSONArray("topUpAmounts")));
+        s.on("payment/searchPaymentMethod.json", call -> items(s.seed.getJSONObject("payTypes").getJSONArray(call.str("TYPE"))));
+        s.on("payment/prepayCard.json", BuyEndpoints::prepayCard);
+        s.on("offer/searchOffer.json", call -> call.page(s.seed.getJSONArray("offers"), null));
+        s.on("order/saveOrder.json", BuyEndpoints::saveOrder);
+        s.on("payment/unifiedPay.json", BuyEndpoints::unifiedPay);
+        s.on("offer/searchPackage.json", BuyEndpoints::packages);
+    }
+
+    private static JSONObject items(JSONArray list) {
+        JSONObject bean = new JSONObject();
+        bean.put("items", list == null ? new JSONArray() : list);
+        return bean;
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    private static void addBalance(JSONObject customer, long hundredths) {
+        customer.put("BALANCE", String.valueOf(customer.getLongValue("BALANCE") + hundredths));
+    }
+
+    /** A voucher PIN (PASSWORD) tops up the number's balance (SERVICE_NBR) once. */
+    private static Object prepayCard(Call call) throws Refused {
+        call.customer();
+        JSONObject target = call.account(call.str("SERVICE_NBR"));
+        if (target == null) throw new Refused("1011", "Number not found");
+        JSONObject voucher = null;
+        for (Object o : call.seed.getJSONArray("vouchers")) {
+            if (((JSONObject) o).getString("PIN").equals(call.str("PASSWORD"))) voucher = (JSONObject) o;
+        }
+        if (voucher == null) throw new Refused("1012", "Unknown voucher PIN");
+        if (voucher.containsKey("_usedBy")) throw new Refused("1013", "This voucher has already been used");
+        voucher.put("_usedBy", target.getString("CUST_ACCT"));
+        addBalance(target, voucher.getLongValue("AMOUNT"));
+        JSONObject topUp = new JSONObject(true);
+        topUp.put("PAYMENT_DATE", now());
+        topUp.put("AMOUNT", voucher.getLongValue("AMOUNT"));
+        topUp.put("PAYMENT_TYPE_NAME", "Voucher");
+        topUp.put("SERVICE_NBR", target.getString("CUST_ACCT"));
+        JSONArray topUps = target.getJSONArray("_topups");
+        if (topUps == null) target.put("_topups", topUps = new JSONArray());
+        topUps.add(topUp);
+        JSONObject bean = new JSONObject();
+        bean.put("AMOUNT", voucher.getString("AMOUNT"));
+        bean.put("BALANCE", target.getString("BALANCE"));
+        bean.put("EXPIRE_DATE", target.getString("EXPIRE_DATE"));
+        return bean;
+    }
+
+    /** An unpaid order of the offer OFR_ID. */
+    private static Object saveOrder(Call call) throws Refused {
+        JSONObject customer = call.customer(), offer = null;
+        for (Object o : call.seed.getJSONArray("offers")) {
+            if (((JSONObject) o).getString("OFR_ID").equals(call.str("OFR_ID"))) offer = (JSONObject) o;
+        }
+        if (offer == null) throw new Refused("1014", "Offer not found");
+        long id = 60001;
+        for (Object c : call.seed.getJSONArray("customers")) {
+            JSONArray orders = ((JSONObject) c).getJSONArray("_orders");
+            for (Object o : orders == null ? new JSONArray() : orders) id = Math.max(id, ((JSONObject) o).getLongValue("ORDER_ID") + 1);
+        }
+        JSONObject order = new JSONObject(true);
+        order.put("ORDER_ID", id);
+        order.put("OFR_NAME", offer.getString("OFR_NAME"));
+        order.put("OFR_DESC", offer.getString("OFR_DESC"));
+        order.put("OFR_VALID", offer.getString("OFR_VALID"));
+        order.put("AMOUNT", offer.getIntValue("OFR_AMOUNT"));
+        order.put("CREATE_DATE", now());
+        order.put("CUST_ID", customer.getString("CUST_ID"));
+        order.put("CUST_NAME", customer.getString("CUST_NAME"));
+        order.put("STATE", "1");
+        order.put("STATE_NAME", "Unpaid");
+        call.list("_orders").add(order);
+        JSONObject bean = new JSONObject();
+        bean.put("ORDER_ID", String.valueOf(id));
+        bean.put("TOTAL", offer.getIntValue("OFR_AMOUNT"));
+        return bean;
+    }
+
+    /** Pays an unpaid order (ORDER_ID) from the balance (PAY_TYPE "2") with AMOUNT hundredths. */
+    private static Object unifiedPay(Call call) throws Refused {
+        JSONObject customer = call.customer(), order = null;
+        for (Object o : call.list("_orders")) {
+            if (((JSONObject) o).getString("ORDER_ID").equals(call.str("ORDER_ID"))) order = (JSONObject) o;
+        }
+        if (order == null) throw new Refused("1015", "Order not found");
+        if (!"1".equals(order.getString("STATE"))) throw new Refused("1016", "This order is already paid");
+        if (!"2".equals(call.str("PAY_TYPE"))) throw new Refused("1017", "Only balance payments are taken here");
+        long amount = call.num("AMOUNT", -1);
+        if (amount < order.getLongValue("AMOUNT")) throw new Refused("1018", "The amount does not cover the order");
+        if (customer.getLongValue("BALANCE") < amount) throw new Refused("1024", "Your balance is not enough");
+        addBalance(customer, -amount);
+        order.put("STATE", "2");
+        order.put("STATE_NAME", "Paid");
+        return null;
+    }
+
+    /**
+     * The packages of PRD_INST_ID (a postpaid service, else the customer's own line): with OFR_TYPE
+     * "2" its bundles; else its plan (baseDataList) and free resources (dataList, one row per
+     * resource, which also carries itself as FREE_RESOURCES), narrowed to OFR_INST_ID when it names
+     * one of them. boss/otherLogin calls go to PostpaidEndpoints.
+     */
+    private static Object packages(Call call) throws Refused {
+        if (call.other) return PostpaidEndpoints.serviceDetails(call);
+        JSONObject owner = call.customer();
+        for (Object o : call.list("_services")) {
+            if (((JSONObject) o).getString("PRD_INST_ID").equals(call.str("PRD_INST_ID"))) owner = (JSONObject) o;
+        }
+        JSONArray bundles = list(owner, "_bundles"), resources = new JSONArray();
+        if ("2".equals(call.str("OFR_TYPE"))) return call.page(bundles, null);
+        for (Object o : list(owner, "_free")) resources.add(Call.bean(o));
+        for (Object b : bundles) {
+            for (Object r : list((JSONObject) b, "FREE_RESOURCES")) {
+                JSONObject row = Call.bean(b);
+                row.remove("FREE_RESOURCES");
+                row.putAll((JSONObject) r);
+                resources.add(row);
+            }
+        }
+        for (Object r : resources) {
+            JSONArray self = new JSONArray();
+            self.add(Call.bean(r));
+            ((JSONObject) r).put("FREE_RESOURCES", self);
+        }
+        JSONObject bean = new JSONObject(true);
+        bean.put("baseDataList", narrow(call, list(owner, "_base")));
+        bean.put("dataList", narrow(call, resources));
+        bean.put("totleRows", ((JSONArray) bean.get("dataList")).size());
+        return bean;
+    }
+
+    private static JSONArray list(JSONObject row, String key) {
+        JSONArray list = row.getJSONArray(key);
+        return list == null ? new JSONArray() : list;
+    }
+
+    private static JSONArray narrow(Call call, JSONArray rows) {
+        JSONArray hits = new JSONArray();
+        for (Object r : rows) {
+            if (String.valueOf(((JSONObject) r).get("OFR_INST_ID")).equals(call.str("OFR_INST_ID"))) hits.add(r);
+        }
+        return hits.isEmpty() ? rows : hits;
+    }
+}
