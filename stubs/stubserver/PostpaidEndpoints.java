@@ -31,7 +31,7 @@ public class PostpaidEndpoints {
         });
         s.on("bill/searchBill.json", call -> call.page(call.list("_bills"), "BILL_DATE"));
         // "offer/searchPackage.json" is also a plain endpoint: its owner hands boss/otherLogin calls
-        // to serviceDetails (see NOTE-postpaid).
+        // to serviceDetails (BuyEndpoints).
         s.http().createContext("/BaseService/appAndpc/", exchange -> {
             try {
                 String path = exchange.getRequestURI().getPath();

@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -99,7 +98,8 @@ public class BuyingTest {
 
     private Intent next(Activity activity) throws InterruptedException {
         Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        // Permission requests (no component) are passed over.
+        await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null && started[0].getComponent() != null);
         return started[0];
     }
 
@@ -233,7 +233,7 @@ public class BuyingTest {
         voucher.findViewById(R.id.buyVoucherImg1).performClick(); // scan the PIN
         int granted = PackageManager.PERMISSION_GRANTED;
         voucher.onRequestPermissionsResult(0x22, new String[]{"c", "p", "s"}, new int[]{granted, granted, granted});
-        Intent scan = shadowOf(voucher).getNextStartedActivity();
+        Intent scan = next(voucher);
         shadowOf(voucher).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(ScanUtil.RESULT, new HmsScan("1111222233334444")));
         assertEquals("1111222233334444", text(voucher, R.id.buyVoucherPwd));
 
@@ -294,6 +294,12 @@ public class BuyingTest {
         assertEquals(U + "5.10", text(details, R.id.orderDetailsTotal));
         row(types, 0).performClick(); // the balance, no fee
         assertEquals(U + "5.00", text(details, R.id.orderDetailsTotal));
+        Method payType = OrderDetailsActivity.class.getDeclaredMethod("setPayType", OrderDetailsActivity.class, String.class);
+        payType.setAccessible(true);
+        payType.invoke(null, details, "6"); // the card path reads the same total
+        details.findViewById(R.id.orderDetailsPayBtn).performClick();
+        assertEquals("5.0", next(details).getStringExtra("money"));
+        payType.invoke(null, details, "2");
         details.findViewById(R.id.orderDetailsPayBtn).performClick();
         assertEquals("order", next(details).getStringExtra("location"));
         assertEquals("12050", customer(0).getString("BALANCE"));

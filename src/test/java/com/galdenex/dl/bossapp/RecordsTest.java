@@ -76,9 +76,18 @@ public class RecordsTest {
         logIn("70000001", "prepaid1");
     }
 
-    private static <T extends Activity> T open(Class<T> screen, String key, String value) {
-        Intent intent = new Intent().putExtra(key, value);
-        return Robolectric.buildActivity(screen, intent.setClassName("com.superssoft.turkey.bossapp", screen.getName())).setup().get();
+    /** Opens the screen, with one extra when given (key, value). */
+    private static <T extends Activity> T open(Class<T> screen, String... extra) {
+        Intent intent = new Intent().setClassName("com.superssoft.turkey.bossapp", screen.getName());
+        if (extra.length == 2) intent.putExtra(extra[0], extra[1]);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static RecyclerView laidOut(Activity a, int listId) {
+        RecyclerView list = a.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
     }
 
     /** Waits for the list to show n rows (or, for n = 0, for the empty view). */
@@ -91,10 +100,7 @@ public class RecordsTest {
 
     /** Taps month chip i (0 is this month, 5 the fifth month before it). */
     private static void chip(Activity a, int i) {
-        RecyclerView chips = a.findViewById(R.id.timeRv);
-        chips.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST));
-        chips.layout(0, 0, 1080, chips.getMeasuredHeight());
-        chips.findViewHolderForAdapterPosition(i).itemView.performClick();
+        laidOut(a, R.id.timeRv).findViewHolderForAdapterPosition(i).itemView.performClick();
     }
 
     /** Picks the month `back` months before this one in the picker behind the row (timeLin1 or timeLin2). */
@@ -105,6 +111,7 @@ public class RecordsTest {
         c.add(Calendar.MONTH, -back);
         ((DatePicker) shadowOf(dialog).getView()).updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), 1);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String title(Activity a) {
@@ -117,16 +124,14 @@ public class RecordsTest {
         return DateUtils.format(c.getTime(), "yyyy-MM");
     }
 
-    private static String text(RecyclerView list, int row, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(id)).getText().toString();
+    private static String text(Activity a, int listId, int row, int id) {
+        return ((TextView) laidOut(a, listId).findViewHolderForAdapterPosition(row).itemView.findViewById(id)).getText().toString();
     }
 
     @Test
     public void callRecordsPageRefreshAndPickMonths() throws Exception {
         logIn();
-        CallRecordsActivity a = open(CallRecordsActivity.class, "unused", null);
+        CallRecordsActivity a = open(CallRecordsActivity.class);
         rows(a, R.id.callRecordsRv, 10);
         SwipeToLoadLayout swipe = a.findViewById(R.id.swipeToLoadLayout);
         swipe.setLoadingMore(true);
@@ -136,6 +141,9 @@ public class RecordsTest {
         rows(a, R.id.callRecordsRv, 11);
         swipe.setRefreshing(true);
         rows(a, R.id.callRecordsRv, 10);
+        for (int i = 0; i < 6; i++) {
+            assertEquals(month(i), text(a, R.id.timeRv, i, R.id.itemTimeYear) + "-" + text(a, R.id.timeRv, i, R.id.itemTimeMonth));
+        }
         chip(a, 1);
         rows(a, R.id.callRecordsRv, 3);
         chip(a, 5);
@@ -172,9 +180,9 @@ public class RecordsTest {
     @Test
     public void topUpRecordsByMonth() throws Exception {
         logIn();
-        TopUpRecordsActivity a = open(TopUpRecordsActivity.class, "unused", null);
+        TopUpRecordsActivity a = open(TopUpRecordsActivity.class);
         rows(a, R.id.topupRecordsRecordsRv, 1);
-        assertEquals("50.00", text(a.findViewById(R.id.topupRecordsRecordsRv), 0, R.id.itemTopupAmount).replaceAll("[^0-9.]", ""));
+        assertEquals("50.00", text(a, R.id.topupRecordsRecordsRv, 0, R.id.itemTopupAmount).replaceAll("[^0-9.]", ""));
         chip(a, 3);
         rows(a, R.id.topupRecordsRecordsRv, 0);
     }
@@ -182,15 +190,16 @@ public class RecordsTest {
     @Test
     public void transferRecordsShowSentAndReceived() throws Exception {
         logIn();
-        TransferRecordsActivity a = open(TransferRecordsActivity.class, "unused", null);
+        TransferRecordsActivity a = open(TransferRecordsActivity.class);
         rows(a, R.id.balanceTransferRecordsRv, 1);
         RecyclerView list = a.findViewById(R.id.balanceTransferRecordsRv);
-        assertTrue(text(list, 0, R.id.itemBalanceTransferMoney).startsWith("-"));
-        assertEquals("70000003", text(list, 0, R.id.itemBalanceTransferPhone));
+        assertTrue(text(a, R.id.balanceTransferRecordsRv, 0, R.id.itemBalanceTransferMoney).startsWith("-"));
+        assertEquals("70000003", text(a, R.id.balanceTransferRecordsRv, 0, R.id.itemBalanceTransferPhone));
+        RecyclerView.Adapter<?> sent = list.getAdapter();
         chip(a, 1);
-        rows(a, R.id.balanceTransferRecordsRv, 1);
-        assertTrue(text(list, 0, R.id.itemBalanceTransferMoney).startsWith("+"));
-        assertEquals("70000003", text(list, 0, R.id.itemBalanceTransferPhone));
+        idleUntil(() -> list.getAdapter() != sent);
+        assertTrue(text(a, R.id.balanceTransferRecordsRv, 0, R.id.itemBalanceTransferMoney).startsWith("+"));
+        assertEquals("70000003", text(a, R.id.balanceTransferRecordsRv, 0, R.id.itemBalanceTransferPhone));
     }
 
     @Test
@@ -198,8 +207,7 @@ public class RecordsTest {
         logIn();
         BundlePurchaseRecordsActivity a = open(BundlePurchaseRecordsActivity.class, "location", "home");
         rows(a, R.id.bundlePurchaseRecordsRv, 2);
-        RecyclerView list = a.findViewById(R.id.bundlePurchaseRecordsRv);
-        text(list, 0, R.id.itemOrderName);
+        RecyclerView list = laidOut(a, R.id.bundlePurchaseRecordsRv);
         for (int i = 0; i < 2; i++) {
             View pay = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.itemOrderBtn);
             if (pay.getVisibility() == View.VISIBLE) pay.performClick();
@@ -211,7 +219,7 @@ public class RecordsTest {
         pick(a, R.id.timeLin1, 1);
         pick(a, R.id.timeLin2, 1);
         idleUntil(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("Talk 100", text(list, 0, R.id.itemOrderName));
+        assertEquals("Talk 100", text(a, R.id.bundlePurchaseRecordsRv, 0, R.id.itemOrderName));
     }
 
     @Test
@@ -226,13 +234,13 @@ public class RecordsTest {
 
     @Test
     public void voucherRecordsOpensWithItsTitle() {
-        VoucherRecordsActivity a = open(VoucherRecordsActivity.class, "unused", null);
+        VoucherRecordsActivity a = open(VoucherRecordsActivity.class);
         assertTrue(a.findViewById(R.id.topupRecordsRecordsRv) instanceof RecyclerView);
         assertEquals("Voucher records", title(a));
     }
 
     @Test
-    public void monthBoundsPagingAndRange() {
+    public void monthBoundsAndRangeCheck() {
         assertEquals("2023-12-31", DateUtils.format(CalendarUtils.getLastDayOfMonth(2023, 12), "yyyy-MM-dd"));
         assertEquals("2024-01-31", DateUtils.format(CalendarUtils.getLastDayOfMonth(2024, 1), "yyyy-MM-dd"));
         assertEquals("2024-02-29", DateUtils.format(CalendarUtils.getLastDayOfMonth(2024, 2), "yyyy-MM-dd"));

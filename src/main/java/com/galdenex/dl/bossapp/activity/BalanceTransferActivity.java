@@ -110,7 +110,7 @@ public class BalanceTransferActivity extends BaseActivity {
                     map.put("SERVICE_NBR", PreferenceUtils.getString(BalanceTransferActivity.this, "user"));
                     map.put("TARGET_NBR", balanceTransferCode.getText().toString());
                     // amount is sent in hundredths
-                    map.put("AMOUNT", (int) (Double.parseDouble(balanceTransferAmount.getText().toString()) * 100));
+                    map.put("AMOUNT", Math.round(Double.parseDouble(balanceTransferAmount.getText().toString()) * 100));
                     map.put("PIN_CODE", balanceTransferPinCode.getText().toString());
                     ApiClient.getInstance().transfer(JSON.toJSONString(map))
                             .compose(RequestTransformer.create(BalanceTransferActivity.this))

@@ -305,7 +305,7 @@ public class TopUpRecordsActivity extends BaseActivity implements OnLoadMoreList
      */
     private String buildRequestJson() {
         Map<String, Object> map = new HashMap<>();
-        map.put("PRD_INST_ID", PreferenceUtils.getString(this, "PRD_INST_ID"));
+        map.put("PRD_INST_ID", getIntent().getStringExtra("prd_inst_id") != null ? getIntent().getStringExtra("prd_inst_id") : PreferenceUtils.getString(this, "PRD_INST_ID"));
         map.put("START_TIME", selectedMonth + "-01 00:00:00");
         map.put("END_TIME", DateUtils.format(selectedDate,"yyyy-MM-dd") + " 23:59:59");
         map.put("startNum", startNum);

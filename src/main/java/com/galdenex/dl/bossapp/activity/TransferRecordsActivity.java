@@ -322,7 +322,7 @@ public class TransferRecordsActivity extends BaseActivity implements OnLoadMoreL
      */
     private String buildRequestParams() {
         Map<String, Object> params = new HashMap<>();
-        params.put("PRD_INST_ID", PreferenceUtils.getString(this, "PRD_INST_ID"));
+        params.put("PRD_INST_ID", getIntent().getStringExtra("prd_inst_id") != null ? getIntent().getStringExtra("prd_inst_id") : PreferenceUtils.getString(this, "PRD_INST_ID"));
         // The range covers the whole month: from day 01 at 00:00:00 to the last day at 23:59:59.
         params.put("START_TIME", selectedMonth + "-01 00:00:00");
         params.put("END_TIME", DateUtils.format(selectedDate, "yyyy-MM-dd") + " 23:59:59");
