@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,7 +23,6 @@ import com.galdenex.dl.bossapp.activity.BuyVoucherActivity;
 import com.galdenex.dl.bossapp.activity.DetailsActivity;
 import com.galdenex.dl.bossapp.activity.HomeActivity;
 import com.galdenex.dl.bossapp.activity.HomeDetailsActivity;
-import com.galdenex.dl.bossapp.activity.LoginActivity;
 import com.galdenex.dl.bossapp.activity.MyActivityBundlesActivity;
 import com.galdenex.dl.bossapp.activity.OrderDetailsActivity;
 import com.galdenex.dl.bossapp.activity.PaySuccessActivity;
@@ -36,8 +34,6 @@ import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.superssoft.turkey.bossapp.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,67 +45,29 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.util.Scanner;
-import java.util.function.BooleanSupplier;
 
 import prefs.PreferenceUtils;
-import stubserver.StubServer;
 
 /** Top-up, payment, vouchers, bundles, orders and package details against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class BuyingTest {
-    private StubServer server;
+public class BuyingTest extends ServerTest {
     /** The money unit that labels start with. */
-    private String U;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StubServer.start(0);
-        U = RuntimeEnvironment.getApplication().getString(R.string.common_unit);
-        System.setProperty("bossapp.server", server.url());
-        System.setProperty("bossapp.serverPublicKey", StubServer.PUBLIC_KEY);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; !done.getAsBoolean(); i++) {
-            assertTrue("timed out", i < 400);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-    }
+    private final String U = RuntimeEnvironment.getApplication().getString(R.string.common_unit);
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** Signs in through the login screen (password login). */
-    private void login(String account, String password) throws InterruptedException {
-        LoginActivity login = open(LoginActivity.class, null);
-        ((TextView) login.findViewById(R.id.loginUserEdit)).setText(account);
-        ((TextView) login.findViewById(R.id.loginPwdEdit)).setText(password);
-        login.findViewById(R.id.loginBtn).performClick();
-        await(() -> !PreferenceUtils.getString(login, "isMode").isEmpty());
-        while (shadowOf(login).getNextStartedActivity() != null) ; // the home screen and permission requests
-    }
-
     private Intent next(Activity activity) throws InterruptedException {
         Intent[] started = new Intent[1];
         // Permission requests (no component) are passed over.
-        await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null && started[0].getComponent() != null);
+        idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null && started[0].getComponent() != null);
         return started[0];
-    }
-
-    private static void awaitToast(String text) throws InterruptedException {
-        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static RecyclerView awaitList(Activity activity, int id, int rows) throws InterruptedException {
         RecyclerView list = activity.findViewById(id);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
         return list;
     }
 
@@ -118,10 +76,6 @@ public class BuyingTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Calls the page's JS bridge as the page would. */
@@ -140,7 +94,7 @@ public class BuyingTest {
 
     @Test
     public void topUpSendsAmountAndDiscountOfTheChosenAmount() throws Exception {
-        login("70000001", "prepaid1");
+        logIn("70000001", "prepaid1");
         TopUpActivity topUp = open(TopUpActivity.class, null);
         assertEquals("70000001", text(topUp, R.id.topUpEditPhone));
         RecyclerView amounts = awaitList(topUp, R.id.topUpRv, 4);
@@ -160,7 +114,7 @@ public class BuyingTest {
 
     @Test
     public void paymentAddsTheFeeOfThePayTypeAndOpensTheCardPage() throws Exception {
-        login("70000001", "prepaid1");
+        logIn("70000001", "prepaid1");
         PaymentActivity pay = open(PaymentActivity.class, new Intent().putExtra("money", 100.0).putExtra("yhMoney", 90.0)
                 .putExtra("location", "cz").putExtra("phone", "70000001"));
         RecyclerView types = awaitList(pay, R.id.paymentRv, 4);
@@ -220,7 +174,7 @@ public class BuyingTest {
 
     @Test
     public void voucherTopsUpTheBalanceOnlyOnce() throws Exception {
-        login("70000001", "prepaid1");
+        logIn("70000001", "prepaid1");
         BuyVoucherActivity voucher = open(BuyVoucherActivity.class, null);
         assertEquals("70000001", text(voucher, R.id.serviceNbr));
         voucher.findViewById(R.id.buyVoucherBtn).performClick();
@@ -241,16 +195,16 @@ public class BuyingTest {
         assertEquals("cz", next(voucher).getStringExtra("location"));
         assertEquals("13550", customer(0).getString("BALANCE"));
         voucher.findViewById(R.id.buyVoucherBtn).performClick();
-        awaitToast("This voucher has already been used");
+        toast("This voucher has already been used");
         ((TextView) voucher.findViewById(R.id.buyVoucherPwd)).setText("0000");
         voucher.findViewById(R.id.buyVoucherBtn).performClick();
-        awaitToast("Unknown voucher PIN");
+        toast("Unknown voucher PIN");
         assertEquals("13550", customer(0).getString("BALANCE"));
     }
 
     @Test
     public void bundleIsOrderedAfterConfirmingAndItsDetailsOpenAfterRefresh() throws Exception {
-        login("70000001", "prepaid1");
+        logIn("70000001", "prepaid1");
         BuyBundleActivity buy = open(BuyBundleActivity.class, null);
         RecyclerView offers = awaitList(buy, R.id.buyBundleRv, 4);
         row(offers, 1).performClick(); // Talk 100, 8.00
@@ -264,11 +218,11 @@ public class BuyingTest {
         SwipeToLoadLayout swipe = buy.findViewById(R.id.swipeToLoadLayout);
         View footer = swipe.getChildAt(swipe.getChildCount() - 1);
         swipe.setLoadingMore(true);
-        await(() -> footer.getVisibility() == View.GONE);
+        idleUntil(() -> footer.getVisibility() == View.GONE);
         assertEquals(4, offers.getAdapter().getItemCount());
         RecyclerView.Adapter<?> first = offers.getAdapter();
         swipe.setRefreshing(true);
-        await(() -> offers.getAdapter() != first);
+        idleUntil(() -> offers.getAdapter() != first);
         row(offers, 0).performClick();
         BundleDetailsActivity details = open(BundleDetailsActivity.class, next(buy));
         assertEquals("2 GB of mobile data", text(details, R.id.bundleDetailsTv));
@@ -276,7 +230,7 @@ public class BuyingTest {
 
     @Test
     public void orderIsPaidFromTheBalanceWithTheTotalAfterTheUnit() throws Exception {
-        login("70000001", "prepaid1");
+        logIn("70000001", "prepaid1");
         Intent order = new Intent().putExtra("type", "order").putExtra("orderId", "60002").putExtra("orderMoney", "5.0")
                 .putExtra("list_data", "{\"OFR_NAME\":\"Night Data\",\"OFR_VALID\":\"7 days\"}");
         customer(0).put("BALANCE", "400");
@@ -305,13 +259,13 @@ public class BuyingTest {
         assertEquals("12050", customer(0).getString("BALANCE"));
         assertEquals("2", customer(0).getJSONArray("_orders").getJSONObject(1).getString("STATE"));
         details.findViewById(R.id.orderDetailsPayBtn).performClick();
-        awaitToast("This order is already paid");
+        toast("This order is already paid");
         assertEquals("12050", customer(0).getString("BALANCE"));
     }
 
     @Test
     public void packageDetailsOpenFromTheirExtras() throws Exception {
-        login("70000001", "prepaid1");
+        logIn("70000001", "prepaid1");
         DetailsActivity details = open(DetailsActivity.class, new Intent().putExtra("OFR_INST_ID", "50002").putExtra("name", "Talk 100"));
         awaitList(details, R.id.act_details_rv, 2);
         assertEquals("Talk 100", text(details, R.id.frgDetailsTitle));
@@ -326,7 +280,7 @@ public class BuyingTest {
 
     @Test
     public void homeDetailsShowTheServiceNamedByTheExtra() throws Exception {
-        login("70000002", "postpaid1");
+        logIn("70000002", "postpaid1");
         HomeDetailsActivity home = open(HomeDetailsActivity.class, new Intent().putExtra("name", "Home Line").putExtra("PRD_INST_ID", "30022"));
         RecyclerView base = awaitList(home, R.id.homeDetailsRv1, 1);
         assertEquals("3/min", ((TextView) row(base, 0).findViewById(R.id.itemDetailsUse)).getText().toString());
@@ -336,17 +290,17 @@ public class BuyingTest {
 
     @Test
     public void myActivityBundlesRefreshAndLoadMore() throws Exception {
-        login("70000001", "prepaid1");
+        logIn("70000001", "prepaid1");
         MyActivityBundlesActivity mine = open(MyActivityBundlesActivity.class, null);
         RecyclerView bundles = awaitList(mine, R.id.myBundleRv, 2);
         SwipeToLoadLayout swipe = mine.findViewById(R.id.swipeToLoadLayout);
         View footer = swipe.getChildAt(swipe.getChildCount() - 1);
         swipe.setLoadingMore(true);
-        await(() -> footer.getVisibility() == View.GONE);
+        idleUntil(() -> footer.getVisibility() == View.GONE);
         assertEquals(2, bundles.getAdapter().getItemCount());
         RecyclerView.Adapter<?> first = bundles.getAdapter();
         swipe.setRefreshing(true);
-        await(() -> bundles.getAdapter() != first);
+        idleUntil(() -> bundles.getAdapter() != first);
         assertEquals(2, bundles.getAdapter().getItemCount());
         assertNull(ShadowToast.getTextOfLatestToast());
     }

@@ -6,12 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -59,55 +57,20 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.function.Supplier;
 
 import prefs.PreferenceUtils;
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class PostpaidTest {
-    private static StubServer server;
-
+public class PostpaidTest extends ServerTest {
     /** Logs in through LoginActivity as the seeded postpaid customer; returns the screen it opens. */
-    private static Intent login() throws Exception {
-        if (server == null) {
-            server = StubServer.start(0);
-            System.setProperty("bossapp.server", server.url());
-            System.setProperty("bossapp.serverPublicKey", StubServer.PUBLIC_KEY);
-        }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.loginUserEdit)).setText("70000002");
-        ((EditText) login.findViewById(R.id.loginPwdEdit)).setText("postpaid1");
-        login.findViewById(R.id.loginBtn).performClick();
-        // skips the permission request that the login screen starts first
-        Intent home = await(() -> {
-            Intent next = shadowOf(login).getNextStartedActivity();
-            return next == null || next.getComponent() == null ? null : next;
-        });
+    private static Intent logIn() throws InterruptedException {
+        Intent home = logIn("70000002", "postpaid1");
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         return home;
     }
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
-    }
-
-    /** Runs the main looper until the check gives a value (not null, not false). */
-    private static <T> T await(Supplier<T> check) {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            T value = check.get();
-            if (value != null && !Boolean.FALSE.equals(value)) return value;
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("no reply from the stand-in");
     }
 
     /** Clicks the view and returns what it started, checking the screen. */
@@ -126,17 +89,9 @@ public class PostpaidTest {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Clicks a home tile until the services have arrived and returns the screen it opened. */
-    private static Intent tile(HomeActivity home, int id, Class<?> expected) {
-        return await(() -> {
+    private static Intent tile(HomeActivity home, int id, Class<?> expected) throws InterruptedException {
+        return idleUntil(() -> {
             Intent started = click(home, home.findViewById(id), expected);
             return "null".equals(started.getStringExtra("data")) ? null : started;
         });
@@ -144,9 +99,9 @@ public class PostpaidTest {
 
     @Test
     public void homeShowsCustomerAndUnpaidSumAndSwitchesTabs() throws Exception {
-        HomeActivity home = open(HomeActivity.class, login());
+        HomeActivity home = open(HomeActivity.class, logIn());
         // unpaid sum: the two unpaid bills of 10500 and 9800 hundredths
-        await(() -> text(home, R.id.frgAfterUnPayBill).equals(money("203.00")));
+        idleUntil(() -> text(home, R.id.frgAfterUnPayBill).equals(money("203.00")));
         assertEquals("Omar Postpaid", text(home, R.id.frgMineName));
         assertEquals("Max Debt: 50000", text(home, R.id.frgMineMax));
         click(home, home.findViewById(R.id.frgAfterUnPayBill), BillAmountActivity.class);
@@ -154,14 +109,14 @@ public class PostpaidTest {
         assertEquals("after", click(home, home.findViewById(R.id.afterHomePurchaseRecords), BundlePurchaseRecordsActivity.class).getStringExtra("location"));
 
         home.findViewById(R.id.act_home_rb_mine).performClick();
-        Fragment mine = await(() -> home.getSupportFragmentManager().findFragmentByTag("fragment2"));
-        await(() -> mine.isVisible() && home.getSupportFragmentManager().findFragmentByTag("fragment1").isHidden());
+        Fragment mine = idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("fragment2"));
+        idleUntil(() -> mine.isVisible() && home.getSupportFragmentManager().findFragmentByTag("fragment1").isHidden());
         assertEquals("Omar Postpaid", text(mine.getView(), R.id.mineAfterUserName));
     }
 
     @Test
     public void tilesOpenServicesSplitByTypeOrSayNotSubscribed() throws Exception {
-        HomeActivity home = open(HomeActivity.class, login());
+        HomeActivity home = open(HomeActivity.class, logIn());
         JSONArray mobile = JSON.parseArray(tile(home, R.id.afterHomeMobile, MobileActivity.class).getStringExtra("data"));
         JSONArray pstn = JSON.parseArray(tile(home, R.id.afterHomePSTN, PSTNActivity.class).getStringExtra("data"));
         JSONArray adsl = JSON.parseArray(tile(home, R.id.afterHomeADSL, ADSLActivity.class).getStringExtra("data"));
@@ -181,11 +136,11 @@ public class PostpaidTest {
 
     @Test
     public void mineShowsBannerThatOpensItsPageAndEntries() throws Exception {
-        HomeActivity home = open(HomeActivity.class, login());
+        HomeActivity home = open(HomeActivity.class, logIn());
         home.findViewById(R.id.act_home_rb_mine).performClick();
-        View mine = await(() -> home.getSupportFragmentManager().findFragmentByTag("fragment2")).getView();
+        View mine = idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("fragment2")).getView();
         ViewPager pager = (ViewPager) ((XBanner) mine.findViewById(R.id.mineBanner)).getChildAt(0);
-        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2 && pager.getChildCount() > 0);
+        idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2 && pager.getChildCount() > 0);
         Intent page = click(home, pager.getChildAt(0), BannerWebActivity.class);
         assertEquals("https://www.operator.example/offers/business", page.getStringExtra("url"));
         BannerWebActivity web = open(BannerWebActivity.class, page);
@@ -202,16 +157,16 @@ public class PostpaidTest {
 
     @Test
     public void mobilePicksAServiceAndShowsItsPackagesAndRecords() throws Exception {
-        HomeActivity home = open(HomeActivity.class, login());
+        HomeActivity home = open(HomeActivity.class, logIn());
         MobileActivity screen = open(MobileActivity.class, tile(home, R.id.afterHomeMobile, MobileActivity.class));
         RecyclerView packages = screen.findViewById(R.id.mobileRv);
         // two rows of one offer (OFR_INST_ID 50011) show as one package
-        await(() -> rows(packages) == 1);
+        idleUntil(() -> rows(packages) == 1);
         assertEquals("70000002", text(screen, R.id.downSpinner));
         RecyclerView.Adapter first = packages.getAdapter();
         screen.findViewById(R.id.downSpinner).performClick();
         shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
-        await(() -> packages.getAdapter() != first);
+        idleUntil(() -> packages.getAdapter() != first);
         assertEquals("Plan:Family 20", text(screen, R.id.pstnPlanTv));
         Intent plan = click(screen, screen.findViewById(R.id.pstnPlanTv), HomeDetailsActivity.class);
         assertEquals("30012", plan.getStringExtra("PRD_INST_ID"));
@@ -223,13 +178,13 @@ public class PostpaidTest {
 
     @Test
     public void pstnAndAdslShowTheirOneService() throws Exception {
-        HomeActivity home = open(HomeActivity.class, login());
+        HomeActivity home = open(HomeActivity.class, logIn());
         PSTNActivity pstn = open(PSTNActivity.class, tile(home, R.id.afterHomePSTN, PSTNActivity.class));
-        await(() -> rows(pstn.findViewById(R.id.pstnRv)) == 1);
+        idleUntil(() -> rows(pstn.findViewById(R.id.pstnRv)) == 1);
         assertEquals("2100002", text(pstn, R.id.downSpinner));
         assertEquals("30022", click(pstn, pstn.findViewById(R.id.pstnBtn), CallRecordsActivity.class).getStringExtra("prd_inst_id"));
         ADSLActivity adsl = open(ADSLActivity.class, tile(home, R.id.afterHomeADSL, ADSLActivity.class));
-        await(() -> rows(adsl.findViewById(R.id.adslRv)) == 1);
+        idleUntil(() -> rows(adsl.findViewById(R.id.adslRv)) == 1);
         assertEquals("Plan:Fiber 100M", text(adsl, R.id.pstnPlanTv));
         assertEquals("30032", click(adsl, adsl.findViewById(R.id.pstnBtn), DataRecordsActivity.class).getStringExtra("prd_inst_id"));
         click(adsl, adsl.findViewById(R.id.buyBtn), AfterBuyBundleActivity.class);
@@ -237,22 +192,22 @@ public class PostpaidTest {
 
     @Test
     public void myServicesListByTypeAndOneServiceDetails() throws Exception {
-        login();
+        logIn();
         MyServiceListActivity list = open(MyServiceListActivity.class, new Intent());
         // Mobile, PSTN and ADSL sections
-        await(() -> rows(list.findViewById(R.id.serviceListRv)) == 3);
+        idleUntil(() -> rows(list.findViewById(R.id.serviceListRv)) == 3);
         MyServiceActivity service = open(MyServiceActivity.class, new Intent()
                 .putExtra("PRD_INST_ID", "30022").putExtra("SERVICE_NBR", "2100002").putExtra("BASE_OFR_NAME", "Home Line"));
-        await(() -> rows(service.findViewById(R.id.serviceRv)) == 1);
+        idleUntil(() -> rows(service.findViewById(R.id.serviceRv)) == 1);
         assertEquals("Plan:Home Line", text(service, R.id.servicePlan));
         assertEquals("Home Line", click(service, service.findViewById(R.id.servicePlan), HomeDetailsActivity.class).getStringExtra("name"));
     }
 
     @Test
     public void billAmountRefusesEmptyAndBelowMinimumThenPays() throws Exception {
-        login();
+        logIn();
         BillAmountActivity screen = open(BillAmountActivity.class, new Intent());
-        await(() -> text(screen, R.id.billAmountBillMoney).equals(money("203.0")));
+        idleUntil(() -> text(screen, R.id.billAmountBillMoney).equals(money("203.0")));
         EditText amount = screen.findViewById(R.id.billAmountMoney);
         View pay = screen.findViewById(R.id.billAmountBtn);
         pay.performClick();
@@ -272,37 +227,37 @@ public class PostpaidTest {
 
     @Test
     public void billRecordsPageRefreshAndDownloadTheBill() throws Exception {
-        login();
+        logIn();
         BillRecordsActivity screen = open(BillRecordsActivity.class, new Intent());
         RecyclerView bills = screen.findViewById(R.id.billRecordsRv);
-        await(() -> rows(bills) == 10);
+        idleUntil(() -> rows(bills) == 10);
         screen.onLoadMore();
-        await(() -> rows(bills) == 12);
+        idleUntil(() -> rows(bills) == 12);
         screen.onRefresh();
-        await(() -> rows(bills) == 10);
-        View newest = await(() -> bills.getChildAt(0));
+        idleUntil(() -> rows(bills) == 10);
+        View newest = idleUntil(() -> bills.getChildAt(0));
         assertEquals("Unpaid", text(newest, R.id.itemBillState));
         bills.scrollToPosition(2);
-        assertEquals("Paid", text(await(() -> bills.findViewHolderForAdapterPosition(2)).itemView, R.id.itemBillState));
+        assertEquals("Paid", text(idleUntil(() -> bills.findViewHolderForAdapterPosition(2)).itemView, R.id.itemBillState));
         File file = new File(Environment.getExternalStorageDirectory(), "bill.pdf");
         file.delete();
         newest.findViewById(R.id.itemBillDownload).performClick();
-        await(() -> file.length() > 0);
+        idleUntil(() -> file.length() > 0);
         assertTrue(new String(Files.readAllBytes(file.toPath()), "UTF-8").startsWith("%PDF"));
     }
 
     @Test
     public void afterBuyBundleShowsBannerAndOffersThatOpenDetails() throws Exception {
-        login();
+        logIn();
         AfterBuyBundleActivity screen = open(AfterBuyBundleActivity.class, new Intent().putExtra("prd_inst_id", "30002"));
         ViewPager pager = (ViewPager) ((XBanner) screen.findViewById(R.id.buyBundleBanner)).getChildAt(0);
         RecyclerView offers = screen.findViewById(R.id.buyBundleRv);
-        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2 && rows(offers) > 0);
+        idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2 && rows(offers) > 0);
         int first = rows(offers);
         screen.onLoadMore();
         screen.onRefresh();
-        await(() -> rows(offers) == first);
-        click(screen, await(() -> offers.getChildAt(0)), BundleDetailsActivity.class);
+        idleUntil(() -> rows(offers) == first);
+        click(screen, idleUntil(() -> offers.getChildAt(0)), BundleDetailsActivity.class);
     }
 
     @Test

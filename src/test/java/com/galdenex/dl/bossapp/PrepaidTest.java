@@ -26,8 +26,6 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.galdenex.dl.bossapp.activity.*;
 import com.superssoft.turkey.bossapp.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,47 +37,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 import prefs.PreferenceUtils;
-import stubserver.StubServer;
 
 /** Issue 4: the prepaid home, mine, help, update, profile, balance and transfer screens against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class PrepaidTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("bossapp.server", server.url());
-        System.setProperty("bossapp.serverPublicKey", StubServer.PUBLIC_KEY);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("no reply in time", done.getAsBoolean());
-    }
-
+public class PrepaidTest extends ServerTest {
     /** Waits until the loading dialog of the last request has closed. */
     private static void settle() throws InterruptedException {
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     private static String opened(Activity from) {
@@ -94,14 +60,8 @@ public class PrepaidTest {
     }
 
     /** Logs in as the seeded prepaid customer on the login screen and opens the home screen it starts. */
-    private HomeActivity logIn() throws InterruptedException {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        shadowOf(login).getNextStartedActivity(); // its permission request
-        ((EditText) login.findViewById(R.id.loginUserEdit)).setText("70000001");
-        ((EditText) login.findViewById(R.id.loginPwdEdit)).setText("prepaid1");
-        login.findViewById(R.id.loginBtn).performClick();
-        idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
-        Intent next = shadowOf(login).getNextStartedActivity();
+    private static HomeActivity logIn() throws InterruptedException {
+        Intent next = logIn("70000001", "prepaid1");
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(HomeActivity.class, next).setup().get();
     }
@@ -211,7 +171,7 @@ public class PrepaidTest {
         update.findViewById(R.id.updateBtn).performClick();
         Intent store = shadowOf(update).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals("market://details?id=" + update.getPackageName(), store.getDataString());
+        assertEquals("market://details?id=com.galdenex.dl.bossapp", store.getDataString());
     }
 
     @Test

@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.DatePicker;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
@@ -21,8 +20,6 @@ import com.galdenex.dl.bossapp.activity.*;
 import com.nuogao.titlebar.widget.CommonTitleBar;
 import com.superssoft.turkey.bossapp.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,47 +28,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
-import java.util.function.BooleanSupplier;
 
-import prefs.PreferenceUtils;
-import stubserver.StubServer;
 import util.CalendarUtils;
 import util.DateUtils;
 
 /** Issue 6: the call, SMS, data, top-up, transfer, bundle purchase and voucher record screens against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class RecordsTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("bossapp.server", server.url());
-        System.setProperty("bossapp.serverPublicKey", StubServer.PUBLIC_KEY);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("no reply in time", done.getAsBoolean());
-    }
-
-    /** Logs in on the login screen (the seeded prepaid customer unless told otherwise). */
-    private static void logIn(String account, String password) throws InterruptedException {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.loginUserEdit)).setText(account);
-        ((EditText) login.findViewById(R.id.loginPwdEdit)).setText(password);
-        login.findViewById(R.id.loginBtn).performClick();
-        idleUntil(() -> !PreferenceUtils.getString(login, "PRD_INST_ID").isEmpty());
-    }
-
+public class RecordsTest extends ServerTest {
+    /** Logs in on the login screen as the seeded prepaid customer. */
     private static void logIn() throws InterruptedException {
         logIn("70000001", "prepaid1");
     }

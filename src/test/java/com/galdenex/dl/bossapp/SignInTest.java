@@ -6,14 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.Button;
 import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.galdenex.dl.bossapp.activity.ForgetPwdActivity;
 import com.galdenex.dl.bossapp.activity.HomeActivity;
@@ -22,72 +18,19 @@ import com.galdenex.dl.bossapp.activity.ModifyPasswordActivity;
 import com.sun.net.httpserver.HttpServer;
 import com.superssoft.turkey.bossapp.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetSocketAddress;
-import java.util.function.BooleanSupplier;
 
 import prefs.PreferenceUtils;
 import stubserver.StubServer;
 
 /** Issue 3: the sign-in jobs from the login screen against the stand-in, and the protocol's errors. */
 @RunWith(RobolectricTestRunner.class)
-public class SignInTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("bossapp.server", server.url());
-        System.setProperty("bossapp.serverPublicKey", StubServer.PUBLIC_KEY);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("no reply in time", done.getAsBoolean());
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void toast(String expected) throws InterruptedException {
-        idleUntil(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** Types account and password on a new login screen, taps log in and returns the screen it opens. */
-    private Intent logIn(String account, String password, boolean remember) throws InterruptedException {
-        ShadowToast.reset();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.loginUserEdit, account);
-        type(login, R.id.loginPwdEdit, password);
-        ((CheckBox) login.findViewById(R.id.loginRemember)).setChecked(remember);
-        login.findViewById(R.id.loginBtn).performClick();
-        idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null || ShadowToast.getTextOfLatestToast() != null);
-        return shadowOf(login).getNextStartedActivity();
-    }
-
+public class SignInTest extends ServerTest {
     private static String opened(Intent intent) {
         return intent.getComponent().getClassName();
     }

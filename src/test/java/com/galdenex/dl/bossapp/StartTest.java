@@ -20,37 +20,27 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.StubServer;
-
 /**
  * The start: the stand-in server runs, the app is pointed at it, and the manifest's launcher
  * activity opens. Prints what the screen shows (README: the start command).
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
+public class StartTest extends ServerTest {
     @Test
     public void launcherOpensTheLoginScreen() throws Exception {
-        StubServer server = StubServer.start(0);
-        System.setProperty("bossapp.server", server.url());
-        System.setProperty("bossapp.serverPublicKey", StubServer.PUBLIC_KEY);
-        try {
-            Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                    .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-            ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
-            assertNotNull("no launcher activity", launcher);
-            assertEquals(LoginActivity.class.getName(), launcher.activityInfo.name);
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
+        assertNotNull("no launcher activity", launcher);
+        assertEquals(LoginActivity.class.getName(), launcher.activityInfo.name);
 
-            Activity screen = Robolectric.buildActivity(LoginActivity.class, main).setup().get();
-            for (int id : new int[]{R.id.loginUserEdit, R.id.loginPwdEdit}) {
-                assertEquals(View.VISIBLE, ((EditText) screen.findViewById(id)).getVisibility());
-            }
-            assertEquals("Log in", ((TextView) screen.findViewById(R.id.loginBtn)).getText().toString());
-            System.out.println("Stand-in server: " + server.url() + "\nScreen " + screen.getClass().getSimpleName() + ":");
-            print(screen.getWindow().getDecorView(), "  ");
-        } finally {
-            server.stop();
+        Activity screen = Robolectric.buildActivity(LoginActivity.class, main).setup().get();
+        for (int id : new int[]{R.id.loginUserEdit, R.id.loginPwdEdit}) {
+            assertEquals(View.VISIBLE, ((EditText) screen.findViewById(id)).getVisibility());
         }
+        assertEquals("Log in", ((TextView) screen.findViewById(R.id.loginBtn)).getText().toString());
+        System.out.println("Stand-in server: " + server.url() + "\nScreen " + screen.getClass().getSimpleName() + ":");
+        print(screen.getWindow().getDecorView(), "  ");
     }
 
     private static void print(View view, String indent) {

@@ -39,7 +39,7 @@ public class UpdateAppActivity extends BaseActivity {
             public void onClick(final View v) {
                 // An empty marketPackageName means no store package is forced, so any app that
                 // handles market links may open it.
-                openMarket(getPackageName(), "");
+                openMarket("com.galdenex.dl.bossapp", "");
             }
         });
     }

@@ -1,0 +1,92 @@
+package com.galdenex.dl.bossapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.galdenex.dl.bossapp.activity.LoginActivity;
+import com.superssoft.turkey.bossapp.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import stubserver.StubServer;
+
+/**
+ * What the tests against the stand-in share: a new stand-in server for each test with the app pointed at it,
+ * the permissions the login and postpaid home screens ask for, waiting on the main looper, and logging in.
+ */
+public abstract class ServerTest {
+    protected StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("bossapp.server", server.url());
+        System.setProperty("bossapp.serverPublicKey", StubServer.PUBLIC_KEY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the check gives a value (not null, not false) and returns it. */
+    protected static <T> T idleUntil(Supplier<T> check) throws InterruptedException {
+        for (int i = 0; ; i++) {
+            T value = check.get();
+            if (value != null && !Boolean.FALSE.equals(value)) return value;
+            if (i == 1000) throw new AssertionError("no reply in time");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+    }
+
+    protected static void toast(String expected) throws InterruptedException {
+        idleUntil(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Types account and password on a new login screen, taps log in and returns the screen it opens (null if it only shows a toast). */
+    protected static Intent logIn(String account, String password, boolean remember) throws InterruptedException {
+        ShadowToast.reset();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.loginUserEdit, account);
+        type(login, R.id.loginPwdEdit, password);
+        ((CheckBox) login.findViewById(R.id.loginRemember)).setChecked(remember);
+        login.findViewById(R.id.loginBtn).performClick();
+        idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null || ShadowToast.getTextOfLatestToast() != null);
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    protected static Intent logIn(String account, String password) throws InterruptedException {
+        return logIn(account, password, false);
+    }
+}
