@@ -57,8 +57,8 @@ public class AccountEndpoints {
 
     /**
      * Moves AMOUNT (hundredths) from the signed-in customer to TARGET_NBR: the PIN must match, the
-     * amount must be positive, within the transfer limit and the balance; a seeded target is
-     * credited. Both sides get a transfer record.
+     * target must be a seeded customer, the amount positive, within the transfer limit and the
+     * balance. Both sides get a transfer record.
      */
     private static Object transfer(Call call) throws Refused {
         JSONObject from = call.customer(), to = call.account(call.str("TARGET_NBR"));
@@ -67,18 +67,17 @@ public class AccountEndpoints {
         if (call.str("TARGET_NBR").isEmpty() || call.str("TARGET_NBR").equals(from.getString("CUST_ACCT"))) {
             throw new Refused("1023", "Enter another number to transfer to");
         }
+        if (to == null) throw new Refused("1011", "Number not found");
         if (amount <= 0 || amount > call.seed.getJSONObject("transferLimit").getIntValue("LIMIT_AMOUNT")) {
             throw new Refused("1022", "The amount is over the transfer limit");
         }
         if (amount > balance) throw new Refused("1024", "Your balance is not enough");
         from.put("BALANCE", String.valueOf(balance - amount));
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-        call.list("_transfers").add(record(now, from, call.str("TARGET_NBR"), amount, to == null ? "" : to.getString("CUST_NAME"), "1"));
-        if (to != null) {
-            to.put("BALANCE", String.valueOf(Integer.parseInt(to.getString("BALANCE")) + amount));
-            if (to.getJSONArray("_transfers") == null) to.put("_transfers", new JSONArray());
-            to.getJSONArray("_transfers").add(record(now, from, to.getString("CUST_ACCT"), amount, from.getString("CUST_NAME"), "2"));
-        }
+        call.list("_transfers").add(record(now, from, call.str("TARGET_NBR"), amount, to.getString("CUST_NAME"), "1"));
+        to.put("BALANCE", String.valueOf(Integer.parseInt(to.getString("BALANCE")) + amount));
+        if (to.getJSONArray("_transfers") == null) to.put("_transfers", new JSONArray());
+        to.getJSONArray("_transfers").add(record(now, from, to.getString("CUST_ACCT"), amount, from.getString("CUST_NAME"), "2"));
         return null;
     }
 

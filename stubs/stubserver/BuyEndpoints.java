@@ -113,8 +113,8 @@ public class BuyEndpoints {
     /**
      * The packages of PRD_INST_ID (a postpaid service, else the customer's own line): with OFR_TYPE
      * "2" its bundles; else its plan (baseDataList) and free resources (dataList, one row per
-     * resource, which also carries itself as FREE_RESOURCES), narrowed to OFR_INST_ID when it names
-     * one of them. boss/otherLogin calls go to PostpaidEndpoints.
+     * resource, which also carries itself as FREE_RESOURCES), narrowed to the rows of OFR_INST_ID
+     * when one is given. boss/otherLogin calls go to PostpaidEndpoints.
      */
     private static Object packages(Call call) throws Refused {
         if (call.other) return PostpaidEndpoints.serviceDetails(call);
@@ -151,10 +151,11 @@ public class BuyEndpoints {
     }
 
     private static JSONArray narrow(Call call, JSONArray rows) {
+        if (call.str("OFR_INST_ID").isEmpty()) return rows;
         JSONArray hits = new JSONArray();
         for (Object r : rows) {
             if (String.valueOf(((JSONObject) r).get("OFR_INST_ID")).equals(call.str("OFR_INST_ID"))) hits.add(r);
         }
-        return hits.isEmpty() ? rows : hits;
+        return hits;
     }
 }

@@ -14,7 +14,6 @@ import java.util.List;
 
 public class NiceSpinner extends TextView {
     private final List<Object> items = new ArrayList<>();
-    private int selectedIndex;
     private OnSpinnerItemSelectedListener listener;
 
     public NiceSpinner(Context context, AttributeSet attrs) {
@@ -30,7 +29,6 @@ public class NiceSpinner extends TextView {
     public <T> void attachDataSource(List<T> list) {
         items.clear();
         items.addAll(list);
-        selectedIndex = 0;
         if (!items.isEmpty()) {
             setText(String.valueOf(items.get(0)));
         }
@@ -44,10 +42,6 @@ public class NiceSpinner extends TextView {
         this.listener = listener;
     }
 
-    public int getSelectedIndex() {
-        return selectedIndex;
-    }
-
     private void showItems() {
         CharSequence[] labels = new CharSequence[items.size()];
         for (int i = 0; i < labels.length; i++) {
@@ -56,7 +50,6 @@ public class NiceSpinner extends TextView {
         new AlertDialog.Builder(getContext()).setItems(labels, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                selectedIndex = which;
                 setText(String.valueOf(items.get(which)));
                 if (listener != null) {
                     listener.onItemSelected(NiceSpinner.this, NiceSpinner.this, which, which);

@@ -1,26 +1,21 @@
-// Stand-in for TakePhoto's CropOptions (org.devio.takephoto): the crop settings the app builds.
+// Stand-in for TakePhoto's CropOptions (org.devio.takephoto): the crop settings the app builds;
+// the stand-in does not crop, so it keeps none of them.
 package org.devio.takephoto.model;
 
 public class CropOptions {
-    private int aspectX;
-    private int aspectY;
-    private boolean withOwnCrop;
 
     public static class Builder {
         private final CropOptions options = new CropOptions();
 
         public Builder setAspectX(int aspectX) {
-            options.aspectX = aspectX;
             return this;
         }
 
         public Builder setAspectY(int aspectY) {
-            options.aspectY = aspectY;
             return this;
         }
 
         public Builder setWithOwnCrop(boolean withOwnCrop) {
-            options.withOwnCrop = withOwnCrop;
             return this;
         }
 

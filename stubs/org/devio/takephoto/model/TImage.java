@@ -12,10 +12,6 @@ public class TImage {
         return new TImage(path);
     }
 
-    public String getOriginalPath() {
-        return originalPath;
-    }
-
     /** The stand-in does not compress: the compressed file is the original. */
     public String getCompressPath() {
         return originalPath;

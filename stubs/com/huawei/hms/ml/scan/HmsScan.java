@@ -12,10 +12,6 @@ public class HmsScan extends HmsScanBase implements Parcelable {
         this.originalValue = originalValue;
     }
 
-    public String getOriginalValue() {
-        return originalValue;
-    }
-
     @Override
     public int describeContents() {
         return 0;

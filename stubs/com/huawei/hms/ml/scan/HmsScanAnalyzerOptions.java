@@ -1,5 +1,5 @@
 // Stand-in for Huawei scan kit's HmsScanAnalyzerOptions (com.huawei.hms.ml.scan): the code types
-// to read. The stand-in scanner reads what zxing reads, whatever the types.
+// to read, which ScanUtil.startScan hands on to the scanner.
 package com.huawei.hms.ml.scan;
 
 public class HmsScanAnalyzerOptions {

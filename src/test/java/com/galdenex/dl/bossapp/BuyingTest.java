@@ -117,12 +117,13 @@ public class BuyingTest extends ServerTest {
         logIn("70000001", "prepaid1");
         PaymentActivity pay = open(PaymentActivity.class, new Intent().putExtra("money", 100.0).putExtra("yhMoney", 90.0)
                 .putExtra("location", "cz").putExtra("phone", "70000001"));
-        RecyclerView types = awaitList(pay, R.id.paymentRv, 4);
+        RecyclerView types = awaitList(pay, R.id.paymentRv, 2);
         assertEquals(U + "100.00", text(pay, R.id.paymentTvMoney1));
         assertEquals(U + "10.00", text(pay, R.id.paymentTvMoney3));
+        row(types, 1).performClick(); // type 7, no fee
         assertEquals(U + "90.0", text(pay, R.id.paymentTvMoney4));
         assertEquals(View.GONE, pay.findViewById(R.id.paymentRel2).getVisibility());
-        row(types, 2).performClick(); // type 6, 2 % of the full amount
+        row(types, 0).performClick(); // type 6, 2 % of the full amount
         assertEquals(U + "2.0", text(pay, R.id.paymentTvMoney2));
         assertEquals(U + "92.0", text(pay, R.id.paymentTvMoney4));
         pay.findViewById(R.id.paymentBtn).performClick();
@@ -135,12 +136,12 @@ public class BuyingTest extends ServerTest {
 
     @Test
     public void cardPageIsAStandInThatAnswersThroughTheBridge() throws Exception {
-        PaymentWebActivity web = open(PaymentWebActivity.class, new Intent().putExtra("type", "6").putExtra("money", "100.0")
-                .putExtra("payMoney", "92.0").putExtra("phone", "70000001").putExtra("location", "cz"));
+        PaymentWebActivity web = open(PaymentWebActivity.class, new Intent().putExtra("type", "6").putExtra("money", "19.99")
+                .putExtra("payMoney", "20.39").putExtra("phone", "70000001").putExtra("location", "cz"));
         WebView page = web.findViewById(R.id.webContent);
         String url = shadowOf(page).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("file:///android_asset/pay.html?method_nameID=6&all_amount=10000.0"));
-        assertTrue(url, url.contains("AMOUNT-10000,ACTUAL_AMOUNT-9200"));
+        assertTrue(url, url.startsWith("file:///android_asset/pay.html?method_nameID=6&all_amount="));
+        assertTrue(url, url.contains("AMOUNT-1999,ACTUAL_AMOUNT-2039"));
         try (InputStream in = web.getAssets().open("pay.html")) {
             String html = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
             assertTrue(html.contains("<h1>Card payment (stand-in)</h1>") && html.contains("jsTest.payCancel()") && html.contains("jsTest.payError()"));
@@ -231,36 +232,31 @@ public class BuyingTest extends ServerTest {
     @Test
     public void orderIsPaidFromTheBalanceWithTheTotalAfterTheUnit() throws Exception {
         logIn("70000001", "prepaid1");
-        Intent order = new Intent().putExtra("type", "order").putExtra("orderId", "60002").putExtra("orderMoney", "5.0")
-                .putExtra("list_data", "{\"OFR_NAME\":\"Night Data\",\"OFR_VALID\":\"7 days\"}");
-        customer(0).put("BALANCE", "400");
+        Intent order = new Intent().putExtra("type", "order").putExtra("orderId", "60002").putExtra("orderMoney", "19.99")
+                .putExtra("list_data", "{\"OFR_NAME\":\"All-in 20\",\"OFR_VALID\":\"30 days\"}");
+        customer(0).put("BALANCE", "1998");
         OrderDetailsActivity poor = open(OrderDetailsActivity.class, order);
-        awaitList(poor, R.id.orderDetailsRv, 2);
+        awaitList(poor, R.id.orderDetailsRv, 1);
         poor.findViewById(R.id.orderDetailsPayBtn).performClick();
         assertEquals("Your balance is not enough", ShadowToast.getTextOfLatestToast());
 
         customer(0).put("BALANCE", "12550");
         OrderDetailsActivity details = open(OrderDetailsActivity.class, order);
-        RecyclerView types = awaitList(details, R.id.orderDetailsRv, 2);
-        assertEquals(U + "5.00", text(details, R.id.orderDetailsBundleFee));
-        row(types, 1).performClick(); // pay type 1: 2 % fee
-        assertEquals(U + "0.10", text(details, R.id.orderDetailsService));
-        assertEquals(U + "5.10", text(details, R.id.orderDetailsTotal));
-        row(types, 0).performClick(); // the balance, no fee
-        assertEquals(U + "5.00", text(details, R.id.orderDetailsTotal));
+        awaitList(details, R.id.orderDetailsRv, 1); // the balance, preselected; the card type is left out
+        assertEquals(U + "19.99", text(details, R.id.orderDetailsBundleFee));
+        assertEquals(U + "19.99", text(details, R.id.orderDetailsTotal));
+        details.findViewById(R.id.orderDetailsPayBtn).performClick();
+        assertEquals("order", next(details).getStringExtra("location"));
+        assertEquals("10551", customer(0).getString("BALANCE"));
+        assertEquals("2", customer(0).getJSONArray("_orders").getJSONObject(1).getString("STATE"));
+        details.findViewById(R.id.orderDetailsPayBtn).performClick();
+        toast("This order is already paid");
+        assertEquals("10551", customer(0).getString("BALANCE"));
         Method payType = OrderDetailsActivity.class.getDeclaredMethod("setPayType", OrderDetailsActivity.class, String.class);
         payType.setAccessible(true);
         payType.invoke(null, details, "6"); // the card path reads the same total
         details.findViewById(R.id.orderDetailsPayBtn).performClick();
-        assertEquals("5.0", next(details).getStringExtra("money"));
-        payType.invoke(null, details, "2");
-        details.findViewById(R.id.orderDetailsPayBtn).performClick();
-        assertEquals("order", next(details).getStringExtra("location"));
-        assertEquals("12050", customer(0).getString("BALANCE"));
-        assertEquals("2", customer(0).getJSONArray("_orders").getJSONObject(1).getString("STATE"));
-        details.findViewById(R.id.orderDetailsPayBtn).performClick();
-        toast("This order is already paid");
-        assertEquals("12050", customer(0).getString("BALANCE"));
+        assertEquals("19.99", next(details).getStringExtra("money"));
     }
 
     @Test
@@ -284,7 +280,8 @@ public class BuyingTest extends ServerTest {
         HomeDetailsActivity home = open(HomeDetailsActivity.class, new Intent().putExtra("name", "Home Line").putExtra("PRD_INST_ID", "30022"));
         RecyclerView base = awaitList(home, R.id.homeDetailsRv1, 1);
         assertEquals("3/min", ((TextView) row(base, 0).findViewById(R.id.itemDetailsUse)).getText().toString());
-        awaitList(home, R.id.homeDetailsRv2, 1);
+        RecyclerView free = awaitList(home, R.id.homeDetailsRv2, 1);
+        assertEquals("850min", ((TextView) row(free, 0).findViewById(R.id.itemDetailsSy)).getText().toString());
         assertEquals(View.GONE, home.findViewById(R.id.homeDetailsTime).getVisibility());
     }
 

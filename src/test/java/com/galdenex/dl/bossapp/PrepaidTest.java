@@ -291,6 +291,8 @@ public class PrepaidTest extends ServerTest {
         assertEquals(screen.getString(R.string.balance_transfer_amount_gt_tip) + "100.0", ShadowToast.getTextOfLatestToast());
         transfer(screen, "70000003", "100", "9999");
         idleUntil(() -> "Wrong PIN".equals(ShadowToast.getTextOfLatestToast()));
+        transfer(screen, "79999999", "100", "1234");
+        idleUntil(() -> "Number not found".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("12550", balanceOf("70000001"));
         transfer(screen, "70000003", "100", "1234");
         idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);

@@ -125,9 +125,8 @@ public class OrderDetailsActivity extends BaseActivity {
                         Map<String, Object> map = new HashMap<>();
                         map.put("ORDER_ID", orderId);
                         map.put("PAY_TYPE", "2");
-                        // AMOUNT is sent in hundredths. A total of 12.5 goes out as 1250, and the
-                        // int cast drops anything past two places.
-                        map.put("AMOUNT", (int) (Double.parseDouble(orderDetailsTotal.getText().toString().substring(getString(R.string.common_unit).length())) * 100));
+                        // AMOUNT is sent in hundredths. A total of 12.5 goes out as 1250.
+                        map.put("AMOUNT", Math.round(Double.parseDouble(orderDetailsTotal.getText().toString().substring(getString(R.string.common_unit).length())) * 100));
                         ApiClient.getInstance().unifiedPay(JSON.toJSONString(map))
                                 .compose(RequestTransformer.create(OrderDetailsActivity.this))
                                 .subscribe(new LoadingObserver<String>(OrderDetailsActivity.this, true) {

@@ -186,8 +186,8 @@ public class PaymentWebActivity extends BaseActivity {
                     "&chuan_serviceNbr=" + getIntent().getStringExtra("phone") +
                     "&chuan_requestBody=PAYMENT_TYPE-" + getIntent().getStringExtra("type") + "," +
                     "SERVICE_NBR-" + getIntent().getStringExtra("phone") + "," +
-                    "AMOUNT-" + (int) (Double.parseDouble(getIntent().getStringExtra("money")) * 100) + "," +
-                    "ACTUAL_AMOUNT-" + (int) (Double.parseDouble(getIntent().getStringExtra("payMoney")) * 100) + "," +
+                    "AMOUNT-" + Math.round(Double.parseDouble(getIntent().getStringExtra("money")) * 100) + "," +
+                    "ACTUAL_AMOUNT-" + Math.round(Double.parseDouble(getIntent().getStringExtra("payMoney")) * 100) + "," +
                     "PAYMENT_SERIAL_NBR-" + CalendarUtils.generateSerial());
         } else {
             webContent.loadUrl("file:///android_asset/pay.html?method_nameID=" + getIntent().getStringExtra("type") +
@@ -202,8 +202,8 @@ public class PaymentWebActivity extends BaseActivity {
                     "&chuan_privateKey=" + PreferenceUtils.getString(PaymentWebActivity.this, "privateKey") +
                     "&chuan_serviceNbr=" + getIntent().getStringExtra("phone") +
                     "&chuan_requestBody=PAYMENT_TYPE-" + getIntent().getStringExtra("type") + "," +
-                    "PAYMENT_AMOUNT-" + (int) (Double.parseDouble(getIntent().getStringExtra("money")) * 100) + "," +
-                    "ACTUAL_AMOUNT-" + (int) (Double.parseDouble(getIntent().getStringExtra("payMoney")) * 100) + "," +
+                    "PAYMENT_AMOUNT-" + Math.round(Double.parseDouble(getIntent().getStringExtra("money")) * 100) + "," +
+                    "ACTUAL_AMOUNT-" + Math.round(Double.parseDouble(getIntent().getStringExtra("payMoney")) * 100) + "," +
                     "PAYMENT_SERIAL_NBR-" + CalendarUtils.generateSerial());
         }
     }
