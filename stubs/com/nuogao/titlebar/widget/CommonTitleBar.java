@@ -1,8 +1,10 @@
 // Stand-in for CommonTitleBar (com.nuogao.titlebar.widget): a title bar with a back button on
-// the left and a centred title. The screens set the title and the back button's click listener.
+// the left and a centred white title. The screens set the title, the bar's background and the back
+// button's click listener.
 package com.nuogao.titlebar.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -30,6 +32,7 @@ public class CommonTitleBar extends RelativeLayout {
 
         centerTextView = new TextView(context);
         centerTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+        centerTextView.setTextColor(Color.WHITE); // on the screens' main-colour title bar
         centerTextView.setGravity(Gravity.CENTER);
         centerTextView.setSingleLine(true);
         LayoutParams center = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
