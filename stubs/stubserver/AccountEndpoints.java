@@ -1,6 +1,6 @@
 // Stands in for the operator's prepaid account services: the customer's summary and profile, the
-// head photo (with the image host's multipart upload), balance, transfer limit, balance transfer
-// and the customer's other numbers.
+// head photo (with the image host's multipart upload and its pictures), balance, transfer limit,
+// balance transfer and the customer's other numbers.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -49,6 +49,28 @@ public class AccountEndpoints {
                 exchange.getResponseHeaders().set("Content-Type", "application/json");
                 exchange.sendResponseHeaders(200, bytes.length);
                 exchange.getResponseBody().write(bytes);
+            } finally {
+                exchange.close();
+            }
+        });
+        // The image host's pictures (GET /images/NAME on any of its hosts): an uploaded one, else a
+        // file shipped in images/ beside this class; 404 for any other name.
+        s.http().createContext("/images/", exchange -> {
+            try {
+                String name = exchange.getRequestURI().getPath().substring("/images/".length());
+                byte[] image = (byte[]) images(s).get(name);
+                if (image == null && name.matches("[\\w.-]+")) {
+                    try (InputStream in = AccountEndpoints.class.getResourceAsStream("images/" + name)) {
+                        if (in != null) image = bytes(in);
+                    }
+                }
+                if (image == null) {
+                    exchange.sendResponseHeaders(404, -1);
+                } else {
+                    exchange.getResponseHeaders().set("Content-Type", "image/png");
+                    exchange.sendResponseHeaders(200, image.length);
+                    exchange.getResponseBody().write(image);
+                }
             } finally {
                 exchange.close();
             }
@@ -115,11 +137,7 @@ public class AccountEndpoints {
         int b = type.indexOf("boundary=");
         if (b < 0) return null;
         String boundary = "--" + type.substring(b + 9).replace("\"", "").trim();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        InputStream in = exchange.getRequestBody();
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-        String body = new String(out.toByteArray(), StandardCharsets.ISO_8859_1);
+        String body = new String(bytes(exchange.getRequestBody()), StandardCharsets.ISO_8859_1);
         for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
             int head = part.indexOf("\r\n\r\n");
             if (head < 0 || !part.substring(0, head).contains("filename=")) continue;
@@ -128,5 +146,12 @@ public class AccountEndpoints {
             return data.getBytes(StandardCharsets.ISO_8859_1);
         }
         return null;
+    }
+
+    private static byte[] bytes(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        return out.toByteArray();
     }
 }

@@ -1,15 +1,19 @@
 // Stand-in for TakePhoto's TakePhotoImpl (org.devio.takephoto): starts the gallery (ACTION_PICK)
-// or the camera (ACTION_IMAGE_CAPTURE) for a result and reports the file the result names.
+// or the camera (ACTION_IMAGE_CAPTURE, writing to the given file through the app's FileProvider)
+// for a result and reports the file the result names.
 package org.devio.takephoto.app;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 
 import org.devio.takephoto.compress.CompressConfig;
 import org.devio.takephoto.model.TImage;
 import org.devio.takephoto.model.TResult;
+
+import java.io.File;
 
 public class TakePhotoImpl implements TakePhoto {
     public static final int PICK_FROM_GALLERY = 1001;
@@ -32,7 +36,9 @@ public class TakePhotoImpl implements TakePhoto {
     @Override
     public void onPickFromCapture(Uri outPutUri) {
         this.outPutUri = outPutUri;
-        activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, outPutUri), PICK_FROM_CAPTURE);
+        Uri shared = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new File(outPutUri.getPath()));
+        activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, shared)
+                .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION), PICK_FROM_CAPTURE);
     }
 
     @Override

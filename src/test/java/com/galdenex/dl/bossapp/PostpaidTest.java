@@ -16,6 +16,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -141,6 +142,7 @@ public class PostpaidTest extends ServerTest {
         View mine = idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("fragment2")).getView();
         ViewPager pager = (ViewPager) ((XBanner) mine.findViewById(R.id.mineBanner)).getChildAt(0);
         idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2 && pager.getChildCount() > 0);
+        idleUntil(() -> ((ImageView) pager.getChildAt(0)).getDrawable() != null); // the banner image from the image host
         Intent page = click(home, pager.getChildAt(0), BannerWebActivity.class);
         assertEquals("https://www.operator.example/offers/business", page.getStringExtra("url"));
         BannerWebActivity web = open(BannerWebActivity.class, page);

@@ -11,13 +11,16 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -37,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 import prefs.PreferenceUtils;
 
@@ -200,6 +204,23 @@ public class PrepaidTest extends ServerTest {
         assertFalse(popup.isShowing());
         String saved = ((JSONObject) server.seed.getJSONArray("customers").get(0)).getString("PHOTO_PATH");
         assertTrue(saved, saved.startsWith("head/"));
+
+        // The camera writes its picture to the file that it is handed through the app's FileProvider.
+        info.findViewById(R.id.userInfoHead).performClick();
+        popup.getContentView().findViewById(R.id.takePhotoBtnId).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(info).getNextStartedActivityForResult();
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.superssoft.turkey.bossapp.fileprovider", output.getAuthority());
+        try (OutputStream out = info.getContentResolver().openOutputStream(output)) {
+            Bitmap.createBitmap(new int[]{0xFF2E7D32}, 1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(info).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        idleUntil(() -> !saved.equals(((JSONObject) server.seed.getJSONArray("customers").get(0)).getString("PHOTO_PATH")));
+
+        // Reopened, the profile shows the uploaded picture from the image host.
+        UserInformationActivity reopened = Robolectric.buildActivity(UserInformationActivity.class).setup().get();
+        ImageView head = reopened.findViewById(R.id.userInfoHead);
+        idleUntil(() -> head.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) head.getDrawable()).getBitmap().getPixel(0, 0) == 0xFF2E7D32);
     }
 
     @Test
