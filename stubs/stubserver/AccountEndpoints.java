@@ -7,7 +7,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -61,7 +60,7 @@ public class AccountEndpoints {
                 byte[] image = (byte[]) images(s).get(name);
                 if (image == null && name.matches("[\\w.-]+")) {
                     try (InputStream in = AccountEndpoints.class.getResourceAsStream("images/" + name)) {
-                        if (in != null) image = bytes(in);
+                        if (in != null) image = StubServer.bytes(in);
                     }
                 }
                 if (image == null) {
@@ -137,7 +136,7 @@ public class AccountEndpoints {
         int b = type.indexOf("boundary=");
         if (b < 0) return null;
         String boundary = "--" + type.substring(b + 9).replace("\"", "").trim();
-        String body = new String(bytes(exchange.getRequestBody()), StandardCharsets.ISO_8859_1);
+        String body = new String(StubServer.bytes(exchange.getRequestBody()), StandardCharsets.ISO_8859_1);
         for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
             int head = part.indexOf("\r\n\r\n");
             if (head < 0 || !part.substring(0, head).contains("filename=")) continue;
@@ -146,12 +145,5 @@ public class AccountEndpoints {
             return data.getBytes(StandardCharsets.ISO_8859_1);
         }
         return null;
-    }
-
-    private static byte[] bytes(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-        return out.toByteArray();
     }
 }

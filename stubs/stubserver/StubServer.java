@@ -248,10 +248,16 @@ public class StubServer {
     }
 
     private static String read(InputStream in) throws IOException {
+        byte[] bytes = bytes(in);
+        in.close();
+        return new String(bytes, "UTF-8");
+    }
+
+    /** All that is left in the stream (it stays open). */
+    static byte[] bytes(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-        in.close();
-        return out.toString("UTF-8");
+        return out.toByteArray();
     }
 }
