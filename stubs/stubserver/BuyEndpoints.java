@@ -113,8 +113,8 @@ public class BuyEndpoints {
     /**
      * The packages of PRD_INST_ID (a postpaid service, else the customer's own line): with OFR_TYPE
      * "2" its bundles; else its plan (baseDataList) and free resources (dataList, one row per
-     * resource, which also carries itself as FREE_RESOURCES), narrowed to the rows of OFR_INST_ID
-     * when one is given. boss/otherLogin calls go to PostpaidEndpoints.
+     * resource in this endpoint's codes, which also carries itself as FREE_RESOURCES), narrowed to
+     * the rows of OFR_INST_ID when one is given. boss/otherLogin calls go to PostpaidEndpoints.
      */
     private static Object packages(Call call) throws Refused {
         if (call.other) return PostpaidEndpoints.serviceDetails(call);
@@ -124,7 +124,11 @@ public class BuyEndpoints {
         }
         JSONArray bundles = list(owner, "_bundles"), resources = new JSONArray();
         if ("2".equals(call.str("OFR_TYPE"))) return call.page(bundles, null);
-        for (Object o : list(owner, "_free")) resources.add(Call.bean(o));
+        for (Object o : list(owner, "_free")) {
+            JSONObject row = Call.bean(o);
+            if (owner != call.customer()) row.put("RESOURCE_CODE", searchCode(row.getString("RESOURCE_CODE")));
+            resources.add(row);
+        }
         for (Object b : bundles) {
             for (Object r : list((JSONObject) b, "FREE_RESOURCES")) {
                 JSONObject row = Call.bean(b);
@@ -143,6 +147,16 @@ public class BuyEndpoints {
         bean.put("dataList", narrow(call, resources));
         bean.put("totleRows", ((JSONArray) bean.get("dataList")).size());
         return bean;
+    }
+
+    /** A postpaid service's free resource code (stored as boss/otherLogin's screens read it) in this endpoint's codes. */
+    private static String searchCode(String code) {
+        switch (code) {
+            case "L03": return "L05";
+            case "C01": return "L02";
+            case "L05": return "L01";
+            default: return code;
+        }
     }
 
     private static JSONArray list(JSONObject row, String key) {

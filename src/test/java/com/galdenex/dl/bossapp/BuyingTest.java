@@ -71,13 +71,6 @@ public class BuyingTest extends ServerTest {
         return list;
     }
 
-    /** Lays the list out and returns its row view. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Calls the page's JS bridge as the page would. */
     private static void bridge(Object bridge, String name, Object... args) throws Exception {
         for (Method m : bridge.getClass().getDeclaredMethods()) {

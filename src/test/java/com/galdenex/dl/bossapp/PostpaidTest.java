@@ -165,6 +165,14 @@ public class PostpaidTest extends ServerTest {
         // two rows of one offer (OFR_INST_ID 50011) show as one package
         idleUntil(() -> rows(packages) == 1);
         assertEquals("70000002", text(screen, R.id.downSpinner));
+        // the plan details read the data row's figures
+        HomeDetailsActivity details = open(HomeDetailsActivity.class, click(screen, screen.findViewById(R.id.pstnPlanTv), HomeDetailsActivity.class));
+        RecyclerView free = details.findViewById(R.id.homeDetailsRv2);
+        idleUntil(() -> rows(free) == 2);
+        View data = row(free, 1);
+        assertEquals("Total:20480MB", text(data, R.id.itemDetailsTotal));
+        assertEquals("10240MB", text(data, R.id.itemDetailsSy));
+        assertEquals("10240MB", text(data, R.id.itemDetailsUse));
         RecyclerView.Adapter first = packages.getAdapter();
         screen.findViewById(R.id.downSpinner).performClick();
         shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);

@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -72,6 +73,13 @@ public abstract class ServerTest {
 
     protected static String text(Activity activity, int id) {
         return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Lays the list out and returns its row view. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Types account and password on a new login screen, taps log in and returns the screen it opens (null if it only shows a toast). */
