@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.DatePicker;
-import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.galdenex.dl.bossapp.activity.*;
@@ -47,13 +46,6 @@ public class RecordsTest extends ServerTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    private static RecyclerView laidOut(Activity a, int listId) {
-        RecyclerView list = a.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
     /** Waits for the list to show n rows (or, for n = 0, for the empty view). */
     private static void rows(Activity a, int listId, int n) throws InterruptedException {
         RecyclerView list = a.findViewById(listId);
@@ -64,7 +56,7 @@ public class RecordsTest extends ServerTest {
 
     /** Taps month chip i (0 is this month, 5 the fifth month before it). */
     private static void chip(Activity a, int i) {
-        laidOut(a, R.id.timeRv).findViewHolderForAdapterPosition(i).itemView.performClick();
+        row(a.findViewById(R.id.timeRv), i).performClick();
     }
 
     /** Picks the month `back` months before this one in the picker behind the row (timeLin1 or timeLin2). */
@@ -89,7 +81,7 @@ public class RecordsTest extends ServerTest {
     }
 
     private static String text(Activity a, int listId, int row, int id) {
-        return ((TextView) laidOut(a, listId).findViewHolderForAdapterPosition(row).itemView.findViewById(id)).getText().toString();
+        return text(row(a.findViewById(listId), row), id);
     }
 
     @Test
@@ -128,10 +120,10 @@ public class RecordsTest extends ServerTest {
         rows(a, R.id.smsRecordsRv, 1);
         pick(a, R.id.timeLin1, 0);
         pick(a, R.id.timeLin2, 2);
-        assertEquals(month(0), ((TextView) a.findViewById(R.id.time1)).getText().toString());
+        assertEquals(month(0), text(a, R.id.time1));
         assertEquals("Please select the correct time range", ShadowToast.getTextOfLatestToast());
         a.findViewById(R.id.timeBtn).performClick();
-        assertEquals("", ((TextView) a.findViewById(R.id.time1)).getText().toString());
+        assertEquals("", text(a, R.id.time1));
     }
 
     @Test
@@ -171,9 +163,9 @@ public class RecordsTest extends ServerTest {
         logIn();
         BundlePurchaseRecordsActivity a = open(BundlePurchaseRecordsActivity.class, "location", "home");
         rows(a, R.id.bundlePurchaseRecordsRv, 2);
-        RecyclerView list = laidOut(a, R.id.bundlePurchaseRecordsRv);
+        RecyclerView list = a.findViewById(R.id.bundlePurchaseRecordsRv);
         for (int i = 0; i < 2; i++) {
-            View pay = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.itemOrderBtn);
+            View pay = row(list, i).findViewById(R.id.itemOrderBtn);
             if (pay.getVisibility() == View.VISIBLE) pay.performClick();
         }
         Intent order = shadowOf(a).getNextStartedActivity();
