@@ -41,14 +41,13 @@ public class AdapterTest {
         rv.setItemAnimator(null);
         rv.setLayoutManager(new LinearLayoutManager(context));
         rv.setAdapter(adapter);
-        layout(rv);
+        ServerTest.row(rv, 0);
 
         adapter.addAll(Collections.singletonList(account("700000002")));
-        layout(rv);
+        View row = ServerTest.row(rv, 1);
 
         assertEquals(2, list.size());
         assertEquals(2, rv.getChildCount());
-        View row = rv.getChildAt(1);
         assertEquals("700000002", ((TextView) row.findViewById(R.id.itemExistingPhone)).getText().toString());
         row.performClick();
         assertEquals(1, clicked[0]);
@@ -70,11 +69,5 @@ public class AdapterTest {
         ExistingAccountBean.DataListBean bean = new ExistingAccountBean.DataListBean();
         bean.setSERVICE_NBR(number);
         return bean;
-    }
-
-    private static void layout(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 800);
     }
 }

@@ -16,7 +16,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.galdenex.dl.bossapp.activity.BundleDetailsActivity;
 import com.galdenex.dl.bossapp.activity.BuyBundleActivity;
 import com.galdenex.dl.bossapp.activity.BuyVoucherActivity;
@@ -209,14 +208,7 @@ public class BuyingTest extends ServerTest {
         assertEquals("8.0", order.getStringExtra("orderMoney"));
         assertEquals(order.getStringExtra("orderId"), customer(0).getJSONArray("_orders").getJSONObject(3).getString("ORDER_ID"));
 
-        SwipeToLoadLayout swipe = buy.findViewById(R.id.swipeToLoadLayout);
-        View footer = swipe.getChildAt(swipe.getChildCount() - 1);
-        swipe.setLoadingMore(true);
-        idleUntil(() -> footer.getVisibility() == View.GONE);
-        assertEquals(4, offers.getAdapter().getItemCount());
-        RecyclerView.Adapter<?> first = offers.getAdapter();
-        swipe.setRefreshing(true);
-        idleUntil(() -> offers.getAdapter() != first);
+        loadMoreThenRefresh(buy.findViewById(R.id.swipeToLoadLayout), offers, 4);
         row(offers, 0).performClick();
         BundleDetailsActivity details = open(BundleDetailsActivity.class, next(buy));
         assertEquals("2 GB of mobile data", text(details, R.id.bundleDetailsTv));
@@ -283,14 +275,7 @@ public class BuyingTest extends ServerTest {
         logIn("70000001", "prepaid1");
         MyActivityBundlesActivity mine = open(MyActivityBundlesActivity.class, null);
         RecyclerView bundles = awaitList(mine, R.id.myBundleRv, 2);
-        SwipeToLoadLayout swipe = mine.findViewById(R.id.swipeToLoadLayout);
-        View footer = swipe.getChildAt(swipe.getChildCount() - 1);
-        swipe.setLoadingMore(true);
-        idleUntil(() -> footer.getVisibility() == View.GONE);
-        assertEquals(2, bundles.getAdapter().getItemCount());
-        RecyclerView.Adapter<?> first = bundles.getAdapter();
-        swipe.setRefreshing(true);
-        idleUntil(() -> bundles.getAdapter() != first);
+        loadMoreThenRefresh(mine.findViewById(R.id.swipeToLoadLayout), bundles, 2);
         assertEquals(2, bundles.getAdapter().getItemCount());
         assertNull(ShadowToast.getTextOfLatestToast());
     }

@@ -25,7 +25,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.galdenex.dl.bossapp.activity.*;
 import com.superssoft.turkey.bossapp.R;
 
@@ -242,19 +241,9 @@ public class PrepaidTest extends ServerTest {
         idleUntil(() -> list.getAdapter() != null);
         assertEquals(2, list.getAdapter().getItemCount());
 
-        SwipeToLoadLayout swipe = accounts.findViewById(R.id.swipeToLoadLayout);
-        swipe.setLoadingMore(true);
-        View footer = swipe.getChildAt(swipe.getChildCount() - 1);
-        idleUntil(() -> footer.getVisibility() == View.GONE);
-        assertEquals(2, list.getAdapter().getItemCount());
-        RecyclerView.Adapter<?> first = list.getAdapter();
-        swipe.setRefreshing(true);
-        idleUntil(() -> list.getAdapter() != first);
+        loadMoreThenRefresh(accounts.findViewById(R.id.swipeToLoadLayout), list, 2);
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        row(list, 1).performClick();
         assertEquals(111, shadowOf(accounts).getResultCode());
         assertEquals("70000011", shadowOf(accounts).getResultIntent().getStringExtra("phone"));
         assertTrue(accounts.isFinishing());

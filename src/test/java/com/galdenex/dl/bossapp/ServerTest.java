@@ -1,5 +1,6 @@
 package com.galdenex.dl.bossapp;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,6 +13,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.galdenex.dl.bossapp.activity.LoginActivity;
 import com.superssoft.turkey.bossapp.R;
 
@@ -80,6 +82,17 @@ public abstract class ServerTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Pulls for more and waits for the footer to go, checks the list still holds count rows, then pulls to refresh and waits for a new adapter. */
+    protected static void loadMoreThenRefresh(SwipeToLoadLayout swipe, RecyclerView list, int count) throws InterruptedException {
+        View footer = swipe.getChildAt(swipe.getChildCount() - 1);
+        swipe.setLoadingMore(true);
+        idleUntil(() -> footer.getVisibility() == View.GONE);
+        assertEquals(count, list.getAdapter().getItemCount());
+        RecyclerView.Adapter<?> first = list.getAdapter();
+        swipe.setRefreshing(true);
+        idleUntil(() -> list.getAdapter() != first);
     }
 
     /** Types account and password on a new login screen, taps log in and returns the screen it opens (null if it only shows a toast). */
