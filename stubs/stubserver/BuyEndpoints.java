@@ -71,8 +71,7 @@ public class BuyEndpoints {
         if (offer == null) throw new Refused("1014", "Offer not found");
         long id = 60001;
         for (Object c : call.seed.getJSONArray("customers")) {
-            JSONArray orders = ((JSONObject) c).getJSONArray("_orders");
-            for (Object o : orders == null ? new JSONArray() : orders) id = Math.max(id, ((JSONObject) o).getLongValue("ORDER_ID") + 1);
+            for (Object o : Call.listOf((JSONObject) c, "_orders")) id = Math.max(id, ((JSONObject) o).getLongValue("ORDER_ID") + 1);
         }
         JSONObject order = new JSONObject(true);
         order.put("ORDER_ID", id);
@@ -118,19 +117,17 @@ public class BuyEndpoints {
      */
     private static Object packages(Call call) throws Refused {
         if (call.other) return PostpaidEndpoints.serviceDetails(call);
-        JSONObject owner = call.customer();
-        for (Object o : call.list("_services")) {
-            if (((JSONObject) o).getString("PRD_INST_ID").equals(call.str("PRD_INST_ID"))) owner = (JSONObject) o;
-        }
-        JSONArray bundles = list(owner, "_bundles"), resources = new JSONArray();
+        JSONObject owner = call.service(call.str("PRD_INST_ID"));
+        if (owner == null) owner = call.customer();
+        JSONArray bundles = Call.listOf(owner, "_bundles"), resources = new JSONArray();
         if ("2".equals(call.str("OFR_TYPE"))) return call.page(bundles, null);
-        for (Object o : list(owner, "_free")) {
+        for (Object o : Call.listOf(owner, "_free")) {
             JSONObject row = Call.bean(o);
             if (owner != call.customer()) row.put("RESOURCE_CODE", searchCode(row.getString("RESOURCE_CODE")));
             resources.add(row);
         }
         for (Object b : bundles) {
-            for (Object r : list((JSONObject) b, "FREE_RESOURCES")) {
+            for (Object r : Call.listOf((JSONObject) b, "FREE_RESOURCES")) {
                 JSONObject row = Call.bean(b);
                 row.remove("FREE_RESOURCES");
                 row.putAll((JSONObject) r);
@@ -143,7 +140,7 @@ public class BuyEndpoints {
             ((JSONObject) r).put("FREE_RESOURCES", self);
         }
         JSONObject bean = new JSONObject(true);
-        bean.put("baseDataList", narrow(call, list(owner, "_base")));
+        bean.put("baseDataList", narrow(call, Call.listOf(owner, "_base")));
         bean.put("dataList", narrow(call, resources));
         bean.put("totleRows", ((JSONArray) bean.get("dataList")).size());
         return bean;
@@ -157,11 +154,6 @@ public class BuyEndpoints {
             case "L05": return "L01";
             default: return code;
         }
-    }
-
-    private static JSONArray list(JSONObject row, String key) {
-        JSONArray list = row.getJSONArray(key);
-        return list == null ? new JSONArray() : list;
     }
 
     private static JSONArray narrow(Call call, JSONArray rows) {

@@ -70,6 +70,20 @@ public class Call {
         return list;
     }
 
+    /** One of the signed-in customer's other services (an entry of "_services") by PRD_INST_ID, or null. */
+    public JSONObject service(String id) throws Refused {
+        for (Object o : list("_services")) {
+            if (((JSONObject) o).getString("PRD_INST_ID").equals(id)) return (JSONObject) o;
+        }
+        return null;
+    }
+
+    /** A list of any row, a new empty one when absent (the row is left as it is). */
+    public static JSONArray listOf(JSONObject row, String key) {
+        JSONArray list = row.getJSONArray(key);
+        return list == null ? new JSONArray() : list;
+    }
+
     /** A copy without the server's own keys (those starting with "_"). */
     public static JSONObject bean(Object row) {
         JSONObject copy = new JSONObject(true);

@@ -51,7 +51,7 @@ public class PostpaidEndpoints {
                 String path = exchange.getRequestURI().getPath().substring("/BaseService/".length());
                 JSONObject bill = null;
                 for (Object c : s.seed.getJSONArray("customers")) {
-                    for (Object b : listOf((JSONObject) c, "_bills")) {
+                    for (Object b : Call.listOf((JSONObject) c, "_bills")) {
                         if (path.equals(((JSONObject) b).getString("BILL_PATH"))) bill = (JSONObject) b;
                     }
                 }
@@ -69,22 +69,13 @@ public class PostpaidEndpoints {
 
     /** One service's plan (baseDataList) and packages (dataList), by the PRD_INST_ID field. */
     public static Object serviceDetails(Call call) throws Refused {
-        for (Object o : call.list("_services")) {
-            JSONObject service = (JSONObject) o;
-            if (service.getString("PRD_INST_ID").equals(call.str("PRD_INST_ID"))) {
-                JSONObject bean = new JSONObject(true);
-                bean.put("baseDataList", listOf(service, "_base"));
-                bean.put("dataList", listOf(service, "_free"));
-                bean.put("totleRows", listOf(service, "_free").size());
-                return bean;
-            }
-        }
-        throw new Refused("1010", "Service not found");
-    }
-
-    private static JSONArray listOf(JSONObject row, String key) {
-        JSONArray list = row.getJSONArray(key);
-        return list == null ? new JSONArray() : list;
+        JSONObject service = call.service(call.str("PRD_INST_ID"));
+        if (service == null) throw new Refused("1010", "Service not found");
+        JSONObject bean = new JSONObject(true);
+        bean.put("baseDataList", Call.listOf(service, "_base"));
+        bean.put("dataList", Call.listOf(service, "_free"));
+        bean.put("totleRows", Call.listOf(service, "_free").size());
+        return bean;
     }
 
     private static void send(HttpExchange exchange, int status, String type, String text) throws IOException {

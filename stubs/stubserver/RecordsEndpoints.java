@@ -24,13 +24,8 @@ public class RecordsEndpoints {
     static JSONArray rows(Call call, String key) throws Refused {
         String id = call.str("PRD_INST_ID");
         if (id.isEmpty() || id.equals(call.customer().getString("PRD_INST_ID"))) return call.list(key);
-        for (Object o : call.list("_services")) {
-            JSONObject service = (JSONObject) o;
-            if (id.equals(service.getString("PRD_INST_ID"))) {
-                JSONArray list = service.getJSONArray(key);
-                return list == null ? new JSONArray() : list;
-            }
-        }
-        throw new Refused("1004", "No such service");
+        JSONObject service = call.service(id);
+        if (service == null) throw new Refused("1004", "No such service");
+        return Call.listOf(service, key);
     }
 }
