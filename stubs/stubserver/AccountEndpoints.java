@@ -3,15 +3,12 @@
 // balance transfer and the customer's other numbers.
 package stubserver;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.UUID;
 
 public class AccountEndpoints {
@@ -44,10 +41,7 @@ public class AccountEndpoints {
                     reply.put("status", true);
                     reply.put("fileName", name);
                 }
-                byte[] bytes = reply.toJSONString().getBytes(StandardCharsets.UTF_8);
-                exchange.getResponseHeaders().set("Content-Type", "application/json");
-                exchange.sendResponseHeaders(200, bytes.length);
-                exchange.getResponseBody().write(bytes);
+                StubServer.send(exchange, 200, "application/json", reply.toJSONString());
             } finally {
                 exchange.close();
             }
@@ -94,11 +88,10 @@ public class AccountEndpoints {
         }
         if (amount > balance) throw new Refused("1024", "Your balance is not enough");
         from.put("BALANCE", String.valueOf(balance - amount));
-        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        String now = Call.now();
         call.list("_transfers").add(record(now, from, call.str("TARGET_NBR"), amount, to.getString("CUST_NAME"), "1"));
         to.put("BALANCE", String.valueOf(Integer.parseInt(to.getString("BALANCE")) + amount));
-        if (to.getJSONArray("_transfers") == null) to.put("_transfers", new JSONArray());
-        to.getJSONArray("_transfers").add(record(now, from, to.getString("CUST_ACCT"), amount, from.getString("CUST_NAME"), "2"));
+        Call.listIn(to, "_transfers").add(record(now, from, to.getString("CUST_ACCT"), amount, from.getString("CUST_NAME"), "2"));
         return null;
     }
 

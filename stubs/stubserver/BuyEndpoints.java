@@ -5,9 +5,6 @@ package stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 public class BuyEndpoints {
 
     static void register(StubServer s) {
@@ -24,10 +21,6 @@ public class BuyEndpoints {
         JSONObject bean = new JSONObject();
         bean.put("items", list == null ? new JSONArray() : list);
         return bean;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     private static void addBalance(JSONObject customer, long hundredths) {
@@ -48,13 +41,11 @@ public class BuyEndpoints {
         voucher.put("_usedBy", target.getString("CUST_ACCT"));
         addBalance(target, voucher.getLongValue("AMOUNT"));
         JSONObject topUp = new JSONObject(true);
-        topUp.put("PAYMENT_DATE", now());
+        topUp.put("PAYMENT_DATE", Call.now());
         topUp.put("AMOUNT", voucher.getLongValue("AMOUNT"));
         topUp.put("PAYMENT_TYPE_NAME", "Voucher");
         topUp.put("SERVICE_NBR", target.getString("CUST_ACCT"));
-        JSONArray topUps = target.getJSONArray("_topups");
-        if (topUps == null) target.put("_topups", topUps = new JSONArray());
-        topUps.add(topUp);
+        Call.listIn(target, "_topups").add(topUp);
         JSONObject bean = new JSONObject();
         bean.put("AMOUNT", voucher.getString("AMOUNT"));
         bean.put("BALANCE", target.getString("BALANCE"));
@@ -79,7 +70,7 @@ public class BuyEndpoints {
         order.put("OFR_DESC", offer.getString("OFR_DESC"));
         order.put("OFR_VALID", offer.getString("OFR_VALID"));
         order.put("AMOUNT", offer.getIntValue("OFR_AMOUNT"));
-        order.put("CREATE_DATE", now());
+        order.put("CREATE_DATE", Call.now());
         order.put("CUST_ID", customer.getString("CUST_ID"));
         order.put("CUST_NAME", customer.getString("CUST_NAME"));
         order.put("STATE", "1");

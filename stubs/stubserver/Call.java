@@ -5,7 +5,9 @@ package stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 public class Call {
@@ -65,8 +67,13 @@ public class Call {
 
     /** A list of the signed-in customer (e.g. "_calls"), made empty when absent. */
     public JSONArray list(String key) throws Refused {
-        JSONArray list = customer().getJSONArray(key);
-        if (list == null) customer().put(key, list = new JSONArray());
+        return listIn(customer(), key);
+    }
+
+    /** A list of any row, made empty (and kept in the row) when absent. */
+    public static JSONArray listIn(JSONObject row, String key) {
+        JSONArray list = row.getJSONArray(key);
+        if (list == null) row.put(key, list = new JSONArray());
         return list;
     }
 
@@ -82,6 +89,11 @@ public class Call {
     public static JSONArray listOf(JSONObject row, String key) {
         JSONArray list = row.getJSONArray(key);
         return list == null ? new JSONArray() : list;
+    }
+
+    /** The server's time, as the records give it. */
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     /** A copy without the server's own keys (those starting with "_"). */

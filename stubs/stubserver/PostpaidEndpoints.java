@@ -5,10 +5,7 @@ package stubserver;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.sun.net.httpserver.HttpExchange;
 
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,7 +38,7 @@ public class PostpaidEndpoints {
                 reply.put("code", data == null ? "404" : "200");
                 reply.put("message", data == null ? "Unknown service" : "success");
                 reply.put("data", data);
-                send(exchange, 200, "application/json", JSON.toJSONString(reply));
+                StubServer.send(exchange, 200, "application/json", JSON.toJSONString(reply));
             } finally {
                 exchange.close();
             }
@@ -56,9 +53,9 @@ public class PostpaidEndpoints {
                     }
                 }
                 if (bill == null) {
-                    send(exchange, 404, "text/plain", "No such bill");
+                    StubServer.send(exchange, 404, "text/plain", "No such bill");
                 } else {
-                    send(exchange, 200, "application/pdf", "%PDF-1.4\n% Stand-in bill " + bill.getString("BILL_ID")
+                    StubServer.send(exchange, 200, "application/pdf", "%PDF-1.4\n% Stand-in bill " + bill.getString("BILL_ID")
                             + " of " + bill.getString("BILL_DATE") + ", amount " + bill.getString("BILL_AMOUNT") + "\n%%EOF\n");
                 }
             } finally {
@@ -76,12 +73,5 @@ public class PostpaidEndpoints {
         bean.put("dataList", Call.listOf(service, "_free"));
         bean.put("totleRows", Call.listOf(service, "_free").size());
         return bean;
-    }
-
-    private static void send(HttpExchange exchange, int status, String type, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(status, bytes.length);
-        exchange.getResponseBody().write(bytes);
     }
 }

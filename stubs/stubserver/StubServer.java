@@ -253,6 +253,14 @@ public class StubServer {
         return new String(bytes, "UTF-8");
     }
 
+    /** A plain (unencrypted) reply in UTF-8. */
+    static void send(HttpExchange exchange, int status, String type, String text) throws IOException {
+        byte[] bytes = text.getBytes("UTF-8");
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, bytes.length);
+        exchange.getResponseBody().write(bytes);
+    }
+
     /** All that is left in the stream (it stays open). */
     static byte[] bytes(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
