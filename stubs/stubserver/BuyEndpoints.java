@@ -32,10 +32,7 @@ public class BuyEndpoints {
         call.customer();
         JSONObject target = call.account(call.str("SERVICE_NBR"));
         if (target == null) throw new Refused("1011", "Number not found");
-        JSONObject voucher = null;
-        for (Object o : call.seed.getJSONArray("vouchers")) {
-            if (((JSONObject) o).getString("PIN").equals(call.str("PASSWORD"))) voucher = (JSONObject) o;
-        }
+        JSONObject voucher = Call.find(call.seed.getJSONArray("vouchers"), "PIN", call.str("PASSWORD"));
         if (voucher == null) throw new Refused("1012", "Unknown voucher PIN");
         if (voucher.containsKey("_usedBy")) throw new Refused("1013", "This voucher has already been used");
         voucher.put("_usedBy", target.getString("CUST_ACCT"));
@@ -55,10 +52,7 @@ public class BuyEndpoints {
 
     /** An unpaid order of the offer OFR_ID. */
     private static Object saveOrder(Call call) throws Refused {
-        JSONObject customer = call.customer(), offer = null;
-        for (Object o : call.seed.getJSONArray("offers")) {
-            if (((JSONObject) o).getString("OFR_ID").equals(call.str("OFR_ID"))) offer = (JSONObject) o;
-        }
+        JSONObject customer = call.customer(), offer = Call.find(call.seed.getJSONArray("offers"), "OFR_ID", call.str("OFR_ID"));
         if (offer == null) throw new Refused("1014", "Offer not found");
         long id = 60001;
         for (Object c : call.seed.getJSONArray("customers")) {
@@ -84,10 +78,7 @@ public class BuyEndpoints {
 
     /** Pays an unpaid order (ORDER_ID) from the balance (PAY_TYPE "2") with AMOUNT hundredths. */
     private static Object unifiedPay(Call call) throws Refused {
-        JSONObject customer = call.customer(), order = null;
-        for (Object o : call.list("_orders")) {
-            if (((JSONObject) o).getString("ORDER_ID").equals(call.str("ORDER_ID"))) order = (JSONObject) o;
-        }
+        JSONObject customer = call.customer(), order = Call.find(call.list("_orders"), "ORDER_ID", call.str("ORDER_ID"));
         if (order == null) throw new Refused("1015", "Order not found");
         if (!"1".equals(order.getString("STATE"))) throw new Refused("1016", "This order is already paid");
         if (!"2".equals(call.str("PAY_TYPE"))) throw new Refused("1017", "Only balance payments are taken here");

@@ -59,10 +59,7 @@ public class Call {
 
     /** The seeded customer with this CUST_ACCT, or null. */
     public JSONObject account(String account) {
-        for (Object o : seed.getJSONArray("customers")) {
-            if (((JSONObject) o).getString("CUST_ACCT").equals(account)) return (JSONObject) o;
-        }
-        return null;
+        return find(seed.getJSONArray("customers"), "CUST_ACCT", account);
     }
 
     /** A list of the signed-in customer (e.g. "_calls"), made empty when absent. */
@@ -79,8 +76,13 @@ public class Call {
 
     /** One of the signed-in customer's other services (an entry of "_services") by PRD_INST_ID, or null. */
     public JSONObject service(String id) throws Refused {
-        for (Object o : list("_services")) {
-            if (((JSONObject) o).getString("PRD_INST_ID").equals(id)) return (JSONObject) o;
+        return find(list("_services"), "PRD_INST_ID", id);
+    }
+
+    /** The row whose key has this value, or null. */
+    public static JSONObject find(List<?> rows, String key, String value) {
+        for (Object o : rows) {
+            if (value.equals(((JSONObject) o).getString(key))) return (JSONObject) o;
         }
         return null;
     }
