@@ -44,6 +44,6 @@ public class CalendarUtils {
      * A payment serial number: the time to the second and four random digits.
      */
     public static String generateSerial() {
-        return DateUtils.format(new Date(), "yyyyMMddHHmmss") + String.format(Locale.US, "%04d", new Random().nextInt(10000));
+        return DateUtils.getTimestamp() + String.format(Locale.US, "%04d", new Random().nextInt(10000));
     }
 }
