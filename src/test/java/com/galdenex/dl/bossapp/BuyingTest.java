@@ -35,7 +35,6 @@ import com.superssoft.turkey.bossapp.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,10 +51,6 @@ import prefs.PreferenceUtils;
 public class BuyingTest extends ServerTest {
     /** The money unit that labels start with. */
     private final String U = RuntimeEnvironment.getApplication().getString(R.string.common_unit);
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
 
     private Intent next(Activity activity) throws InterruptedException {
         Intent[] started = new Intent[1];

@@ -50,7 +50,6 @@ import com.stx.xhb.xbanner.XBanner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -68,10 +67,6 @@ public class PostpaidTest extends ServerTest {
         Intent home = logIn("70000002", "postpaid1");
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         return home;
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
     }
 
     /** Clicks the view and returns what it started, checking the screen. */

@@ -77,6 +77,11 @@ public abstract class ServerTest {
         return text(activity.getWindow().getDecorView(), id);
     }
 
+    /** Starts the screen with the intent (null for none) and returns it. */
+    protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
     /** Lays the list out and returns its row view. */
     protected static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
