@@ -42,6 +42,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 import prefs.PreferenceUtils;
+import stubserver.Call;
 
 /** Issue 4: the prepaid home, mine, help, update, profile, balance and transfer screens against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,10 +57,7 @@ public class PrepaidTest extends ServerTest {
     }
 
     private String balanceOf(String account) {
-        for (Object c : server.seed.getJSONArray("customers")) {
-            if (((JSONObject) c).getString("CUST_ACCT").equals(account)) return ((JSONObject) c).getString("BALANCE");
-        }
-        return null;
+        return Call.find(server.seed.getJSONArray("customers"), "CUST_ACCT", account).getString("BALANCE");
     }
 
     /** Logs in as the seeded prepaid customer on the login screen and opens the home screen it starts. */
