@@ -48,9 +48,7 @@ public class PostpaidEndpoints {
                 String path = exchange.getRequestURI().getPath().substring("/BaseService/".length());
                 JSONObject bill = null;
                 for (Object c : s.seed.getJSONArray("customers")) {
-                    for (Object b : Call.listOf((JSONObject) c, "_bills")) {
-                        if (path.equals(((JSONObject) b).getString("BILL_PATH"))) bill = (JSONObject) b;
-                    }
+                    if (bill == null) bill = Call.find(Call.listOf((JSONObject) c, "_bills"), "BILL_PATH", path);
                 }
                 if (bill == null) {
                     StubServer.send(exchange, 404, "text/plain", "No such bill");
