@@ -134,6 +134,11 @@ public class StubServer {
         endpoints.put(name, endpoint);
     }
 
+    /** The endpoint that serves the name (null if none). */
+    public Endpoint endpoint(String name) {
+        return endpoints.get(name);
+    }
+
     void sent(String account, String code) {
         codes.put(account, code);
         LAST_CODES.put(account, code);

@@ -204,9 +204,15 @@ public class BuyingTest extends ServerTest {
         assertEquals(order.getStringExtra("orderId"), customer(0).getJSONArray("_orders").getJSONObject(3).getString("ORDER_ID"));
 
         loadMoreThenRefresh(buy.findViewById(R.id.swipeToLoadLayout), offers, 4);
+        ShadowDialog.reset();
+        buy.findViewById(R.id.buyBtn).performClick(); // the refreshed list has no selection
+        assertNull(ShadowDialog.getLatestDialog());
         row(offers, 0).performClick();
         BundleDetailsActivity details = open(BundleDetailsActivity.class, next(buy));
         assertEquals("2 GB of mobile data", text(details, R.id.bundleDetailsTv));
+
+        failedPulls(buy.findViewById(R.id.swipeToLoadLayout), "offer/searchOffer.json");
+        firstPageFails(BuyBundleActivity.class, null, "offer/searchOffer.json", R.id.buyBundleRv, 4);
     }
 
     @Test

@@ -24,8 +24,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
+import stubserver.Endpoint;
+import stubserver.Refused;
 import stubserver.StubServer;
 
 /**
@@ -98,6 +102,51 @@ public abstract class ServerTest {
         RecyclerView.Adapter<?> first = list.getAdapter();
         swipe.setRefreshing(true);
         idleUntil(() -> list.getAdapter() != first);
+    }
+
+    /**
+     * Makes the endpoint refuse its next call; later calls are served as if they asked from startNum (null: as asked).
+     * Returns the startNum of each call.
+     */
+    protected List<Object> failNext(String name, Object startNum) {
+        Endpoint real = server.endpoint(name);
+        List<Object> asked = new ArrayList<>();
+        server.on(name, call -> {
+            asked.add(call.fields.get("startNum"));
+            if (asked.size() == 1) throw new Refused("500", "Server down");
+            if (startNum != null) call.fields.put("startNum", startNum);
+            return real.handle(call);
+        });
+        return asked;
+    }
+
+    /**
+     * With the list loaded: a pull for more that the endpoint refuses stops the footer, and the next pull asks for the
+     * same page; a refused pull to refresh stops the header.
+     */
+    protected void failedPulls(SwipeToLoadLayout swipe, String name) throws InterruptedException {
+        View header = swipe.getChildAt(0), footer = swipe.getChildAt(swipe.getChildCount() - 1);
+        List<Object> asked = failNext(name, null);
+        swipe.setLoadingMore(true);
+        idleUntil(() -> footer.getVisibility() == View.GONE);
+        swipe.setLoadingMore(true);
+        idleUntil(() -> asked.size() == 2 && footer.getVisibility() == View.GONE);
+        assertEquals(asked.get(0), asked.get(1));
+        failNext(name, null);
+        swipe.setRefreshing(true);
+        idleUntil(() -> header.getVisibility() == View.GONE);
+    }
+
+    /** Opens the screen while the endpoint refuses the first page, then pulls for more and waits for count rows in the list. */
+    protected <T extends Activity> T firstPageFails(Class<T> screen, Intent intent, String name, int listId, int count) throws InterruptedException {
+        ShadowToast.reset();
+        failNext(name, 0);
+        T activity = open(screen, intent);
+        toast("Server down");
+        ((SwipeToLoadLayout) activity.findViewById(R.id.swipeToLoadLayout)).setLoadingMore(true);
+        RecyclerView list = activity.findViewById(listId);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        return activity;
     }
 
     /** Types account and password on a new login screen, taps log in and returns the screen it opens (null if it only shows a toast). */

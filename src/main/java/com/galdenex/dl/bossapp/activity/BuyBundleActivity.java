@@ -216,11 +216,14 @@ public class BuyBundleActivity extends BaseActivity implements OnLoadMoreListene
 
     @Override
     public void onLoadMore() {
-        // Advanced before buildRequestParams so the request asks for the next page.
+        // Advanced before buildRequestParams so the request asks for the next page; a failed
+        // request steps back so the next pull asks for the same page.
         startNum += 10;
         ApiClient.getInstance().searchBuyBundles(buildRequestParams()).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<BuyBundleBean>(this, true) {
             @Override
             public void onFailure(Throwable e, String errorCode, String message) {
+                startNum -= 10;
+                swipeToLoadLayout.setLoadingMore(false);
                 ErrorHandler.handle(BuyBundleActivity.this, e, errorCode, message);
             }
 
@@ -238,9 +241,14 @@ public class BuyBundleActivity extends BaseActivity implements OnLoadMoreListene
     }
 
     /**
-     * New items go at the end of the current adapter's data.
+     * New items go at the end of the current adapter's data, or start the list when the first
+     * page left none.
      */
     private void appendBundles(List<BuyBundleBean.DataListBean> bundles) {
+        if (bundleAdapter == null) {
+            bundleAdapter = new BuyBundleAdapter(this, R.layout.item_buy_bundle, new ArrayList<>());
+            buyBundleRv.setAdapter(bundleAdapter);
+        }
         int startIndex = bundleAdapter.getItemCount();
         bundleAdapter.addAll(bundles);
     }
@@ -252,6 +260,7 @@ public class BuyBundleActivity extends BaseActivity implements OnLoadMoreListene
         ApiClient.getInstance().searchBuyBundles(buildRequestParams()).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<BuyBundleBean>(this, true) {
             @Override
             public void onFailure(Throwable e, String errorCode, String message) {
+                swipeToLoadLayout.setRefreshing(false);
                 ErrorHandler.handle(BuyBundleActivity.this, e, errorCode, message);
             }
 
@@ -260,7 +269,8 @@ public class BuyBundleActivity extends BaseActivity implements OnLoadMoreListene
                 swipeToLoadLayout.setRefreshing(false);
                 if (bundle.getDataList() != null) {
                     // A new adapter replaces the old one, so any pages added by load-more are
-                    // dropped.
+                    // dropped, and with them the selection.
+                    selectedBundle = null;
                     bundleAdapter = new BuyBundleAdapter(BuyBundleActivity.this, R.layout.item_buy_bundle, bundle.getDataList());
                     buyBundleRv.setAdapter(bundleAdapter);
 
