@@ -9,9 +9,12 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.http.SslCertificate;
+import android.net.http.SslError;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -36,7 +39,9 @@ import com.superssoft.turkey.bossapp.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -123,9 +128,27 @@ public class BuyingTest extends ServerTest {
 
     @Test
     public void cardPageIsAStandInThatAnswersThroughTheBridge() throws Exception {
-        PaymentWebActivity web = open(PaymentWebActivity.class, new Intent().putExtra("type", "6").putExtra("money", "19.99")
-                .putExtra("payMoney", "20.39").putExtra("phone", "70000001").putExtra("location", "cz"));
+        ActivityController<PaymentWebActivity> screen = Robolectric.buildActivity(PaymentWebActivity.class, new Intent().putExtra("type", "6")
+                .putExtra("money", "19.99").putExtra("payMoney", "20.39").putExtra("phone", "70000001").putExtra("location", "cz")).setup();
+        PaymentWebActivity web = screen.get();
         WebView page = web.findViewById(R.id.webContent);
+        screen.pause().resume(); // back from a banking app: the page still works
+        assertTrue(page.getSettings().getJavaScriptEnabled());
+        boolean[] handled = new boolean[2]; // proceeded, cancelled
+        shadowOf(page).getWebViewClient().onReceivedSslError(page, new SslErrorHandler() {
+            @Override
+            public void proceed() {
+                handled[0] = true;
+            }
+
+            @Override
+            public void cancel() {
+                handled[1] = true;
+            }
+        }, new SslError(SslError.SSL_UNTRUSTED, (SslCertificate) null, "https://pay.example"));
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> handled[0] || handled[1]);
+        assertTrue(handled[1] && !handled[0]);
         String url = shadowOf(page).getLastLoadedUrl();
         assertTrue(url, url.startsWith("file:///android_asset/pay.html?method_nameID=6&all_amount="));
         assertTrue(url, url.contains("AMOUNT-1999,ACTUAL_AMOUNT-2039"));
@@ -135,12 +158,22 @@ public class BuyingTest extends ServerTest {
         }
         Object bridge = shadowOf(page).getJavascriptInterface("jsTest");
         while (shadowOf(web).getNextStartedActivity() != null) ;
-        bridge(bridge, "payError");
-        assertEquals("Payment Error", ShadowToast.getTextOfLatestToast());
+        Throwable[] thrown = new Throwable[1];
+        Thread javaBridge = new Thread(() -> { // the page calls the bridge on a thread of its own
+            try {
+                bridge(bridge, "payError");
+            } catch (Throwable e) {
+                thrown[0] = e;
+            }
+        });
+        javaBridge.start();
+        javaBridge.join();
+        assertNull(thrown[0]);
+        toast("Payment Error");
         bridge(bridge, "payComplete", "");
-        assertEquals("cz", shadowOf(web).getNextStartedActivity().getStringExtra("location"));
+        assertEquals("cz", idleUntil(() -> shadowOf(web).getNextStartedActivity()).getStringExtra("location"));
         bridge(bridge, "payCancel");
-        assertTrue(web.isFinishing());
+        idleUntil(web::isFinishing);
     }
 
     @Test

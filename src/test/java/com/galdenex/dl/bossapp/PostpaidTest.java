@@ -14,6 +14,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -142,6 +143,7 @@ public class PostpaidTest extends ServerTest {
         assertEquals("https://www.operator.example/offers/business", page.getStringExtra("url"));
         BannerWebActivity web = open(BannerWebActivity.class, page);
         assertEquals(page.getStringExtra("url"), shadowOf((WebView) web.findViewById(R.id.act_banner_web)).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, ((WebView) web.findViewById(R.id.act_banner_web)).getSettings().getMixedContentMode());
 
         click(home, mine.findViewById(R.id.afterMineService), MyServiceListActivity.class);
         click(home, mine.findViewById(R.id.afterMineUserInformation), UserInformationActivity.class);

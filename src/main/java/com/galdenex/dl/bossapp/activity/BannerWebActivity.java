@@ -49,7 +49,7 @@ public class BannerWebActivity extends BaseActivity {
         WebSettings webSettings = actBannerWeb.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setPluginState(WebSettings.PluginState.ON);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webSettings.setUseWideViewPort(true); // 将图片调整到适合webview的大小
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setSupportZoom(true); // 支持缩放
@@ -89,14 +89,14 @@ public class BannerWebActivity extends BaseActivity {
                         message = "A generic error occurred";
                         break;
                 }
-                message += " Do you want to continue anyway?";
+                message += " The page will not be loaded.";
 
                 builder.setTitle(getResources().getString(R.string.common_ssl_error));
                 builder.setMessage(message);
-                builder.setPositiveButton(getResources().getString(R.string.common_continue), new DialogInterface.OnClickListener() {
+                builder.setPositiveButton(getResources().getString(R.string.common_confirm), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        handler.proceed();
+                        handler.cancel();
                     }
                 });
                 builder.setNegativeButton(getResources().getString(R.string.common_cancel), new DialogInterface.OnClickListener() {

@@ -108,15 +108,15 @@ public class PaymentWebActivity extends BaseActivity {
                         break;
                 }
 
-                message += " Do you want to continue anyway?";
+                message += " The page will not be loaded.";
                 builder.setTitle(getResources().getString(R.string.common_ssl_error));
 
                 builder.setMessage(message);
-                builder.setPositiveButton(getResources().getString(R.string.common_continue), new DialogInterface.OnClickListener() {
+                builder.setPositiveButton(getResources().getString(R.string.common_confirm), new DialogInterface.OnClickListener() {
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        handler.proceed();
+                        handler.cancel();
                     }
                 });
                 builder.setNegativeButton(getResources().getString(R.string.common_cancel), new DialogInterface.OnClickListener() {
@@ -211,7 +211,7 @@ public class PaymentWebActivity extends BaseActivity {
     private final class PayJsBridge {
         @JavascriptInterface
         public void payEnter() {
-            loadingDialog.show();
+            runOnUiThread(() -> loadingDialog.show());
         }
 
         @JavascriptInterface
@@ -220,32 +220,38 @@ public class PaymentWebActivity extends BaseActivity {
 
         @JavascriptInterface
         public void payComplete(String resultStr) {
-            loadingDialog.dismiss();
-            if (location.equals("cz")) {
-                startActivity(new Intent(PaymentWebActivity.this, PaySuccessActivity.class).putExtra("location", "cz"));
-            } else if (location.equals("bill")) {
-                startActivity(new Intent(PaymentWebActivity.this, PaySuccessActivity.class).putExtra("location", "bill"));
-            } else {
-                startActivity(new Intent(PaymentWebActivity.this, PaySuccessActivity.class).putExtra("location", "order"));
-            }
+            runOnUiThread(() -> {
+                loadingDialog.dismiss();
+                if (location.equals("cz")) {
+                    startActivity(new Intent(PaymentWebActivity.this, PaySuccessActivity.class).putExtra("location", "cz"));
+                } else if (location.equals("bill")) {
+                    startActivity(new Intent(PaymentWebActivity.this, PaySuccessActivity.class).putExtra("location", "bill"));
+                } else {
+                    startActivity(new Intent(PaymentWebActivity.this, PaySuccessActivity.class).putExtra("location", "order"));
+                }
+            });
         }
 
         @JavascriptInterface
         public void payCancel() {
-            loadingDialog.dismiss();
-            finish();
+            runOnUiThread(() -> {
+                loadingDialog.dismiss();
+                finish();
+            });
         }
 
         @JavascriptInterface
         public void payError() {
-            loadingDialog.dismiss();
-            ToastUtil.show(PaymentWebActivity.this, "Payment Error");
+            runOnUiThread(() -> {
+                loadingDialog.dismiss();
+                ToastUtil.show(PaymentWebActivity.this, "Payment Error");
+            });
         }
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onDestroy() {
+        super.onDestroy();
         webContent.setWebChromeClient(null);
         webContent.setWebViewClient(null);
         webContent.getSettings().setJavaScriptEnabled(false);
