@@ -133,4 +133,13 @@ public class ForgetPwdActivity extends BaseActivity {
         // Prefilled from the caller's "userName" extra; without that extra the field starts empty.
         forgetPwdUser.setText(getIntent().getStringExtra("userName"));
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A running code countdown would go on updating this screen's views.
+        if (codeTimer != null) {
+            codeTimer.cancel();
+        }
+    }
 }

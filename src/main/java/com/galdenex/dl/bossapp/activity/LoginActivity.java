@@ -250,7 +250,7 @@ public class LoginActivity extends BaseActivity {
                         PreferenceUtils.remove(LoginActivity.this, "isLogin");
                         PreferenceUtils.putString(LoginActivity.this, "PRD_INST_ID", "" + loginDto.getUserInfo().getPRD_INST_ID());
                         PreferenceUtils.putString(LoginActivity.this, "user", loginDto.getUserInfo().getCUST_ACCT());
-                        PreferenceUtils.putString(LoginActivity.this, "password", loginPwdEdit.getText().toString());
+                        PreferenceUtils.putString(LoginActivity.this, "password", loginRemember.isChecked() ? loginPwdEdit.getText().toString() : "");
                         PreferenceUtils.putString(LoginActivity.this, "name", loginDto.getUserInfo().getCUST_NAME());
                         PreferenceUtils.putString(LoginActivity.this, "acct_id", "" + loginDto.getUserInfo().getACCT_ID());
 
@@ -296,5 +296,14 @@ public class LoginActivity extends BaseActivity {
                         }
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A running code countdown would go on updating this screen's views.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 }
