@@ -182,8 +182,12 @@ public class StubServer {
             } else {
                 String text = read(exchange.getRequestBody()).trim(), body = "";
                 if (!text.isEmpty()) {
-                    String plain = AesCrypto.decryptWithDefaultKey(URLDecoder.decode(text.startsWith("\"") ? (String) JSON.parse(text) : text, "UTF-8"));
-                    if (plain == null) throw new Refused("1000", "Unreadable request");
+                    String plain;
+                    try {
+                        plain = AesCrypto.decryptWithDefaultKey(URLDecoder.decode(text.startsWith("\"") ? (String) JSON.parse(text) : text, "UTF-8"));
+                    } catch (Exception e) {
+                        throw new Refused("1000", "Unreadable request");
+                    }
                     JSONObject message = JSON.parseObject(plain);
                     if (message.containsKey("head")) head = message.getJSONObject("head");
                     body = String.valueOf(message.getOrDefault("body", "")).trim();

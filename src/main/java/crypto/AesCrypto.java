@@ -42,11 +42,11 @@ public class AesCrypto {
 					return originalString;
 				} catch (Exception e) {
 					System.out.println(e.toString());
-					return null;
+					throw e;
 				}
 			} catch (Exception ex) {
 				System.out.println(ex.toString());
-				return null;
+				throw ex;
 			}
 	}
 	

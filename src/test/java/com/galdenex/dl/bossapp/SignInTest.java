@@ -3,14 +3,17 @@ package com.galdenex.dl.bossapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.Button;
 import android.widget.CheckBox;
 
+import com.ckcd.common.exception.MessageDecryptException;
 import com.galdenex.dl.bossapp.activity.ForgetPwdActivity;
 import com.galdenex.dl.bossapp.activity.HomeActivity;
 import com.galdenex.dl.bossapp.activity.LoginActivity;
@@ -22,8 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.InetSocketAddress;
+import java.time.Duration;
+
+import crypto.MessageCodec;
 
 import prefs.PreferenceUtils;
 import stubserver.StubServer;
@@ -48,6 +55,7 @@ public class SignInTest extends ServerTest {
         assertEquals(com.galdenex.dl.bossapp.activity.after.HomeActivity.class.getName(), opened(logIn("70000002", "postpaid1", false)));
         assertEquals("after", PreferenceUtils.getString(app, "isMode"));
         assertFalse(PreferenceUtils.getString(app, "prd_list").isEmpty());
+        assertEquals("", PreferenceUtils.getString(app, "password")); // kept only to be remembered
 
         assertEquals(ModifyPasswordActivity.class.getName(), opened(logIn("70000003", "welcome1", false)));
     }
@@ -75,7 +83,8 @@ public class SignInTest extends ServerTest {
 
     @Test
     public void smsCodeLogin() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = screen.get();
         login.findViewById(R.id.loginTypeCode).performClick();
         type(login, R.id.loginUserEdit, "70000001");
         Button send = login.findViewById(R.id.sendValidCodeBtn);
@@ -92,6 +101,15 @@ public class SignInTest extends ServerTest {
         login.findViewById(R.id.loginBtn).performClick();
         idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals(HomeActivity.class.getName(), opened(shadowOf(login).getNextStartedActivity()));
+        countdownStopsWithTheScreen(screen, send);
+    }
+
+    /** A closed screen's code countdown no longer changes its button. */
+    private static void countdownStopsWithTheScreen(ActivityController<?> screen, Button send) {
+        screen.pause().stop().destroy();
+        CharSequence left = send.getText();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals(left, send.getText());
     }
 
     @Test
@@ -121,7 +139,8 @@ public class SignInTest extends ServerTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.loginUserEdit, "70000001");
         login.findViewById(R.id.loginForgetPwd).performClick();
-        ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        ActivityController<ForgetPwdActivity> screen = Robolectric.buildActivity(ForgetPwdActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        ForgetPwdActivity forget = screen.get();
         assertEquals("70000001", text(forget, R.id.forgetPwdUser));
 
         forget.findViewById(R.id.forgetPwdCodeBtn).performClick();
@@ -130,6 +149,7 @@ public class SignInTest extends ServerTest {
         type(forget, R.id.forgetPwdPwd, "renewed1");
         forget.findViewById(R.id.forgetPwdBtn).performClick();
         idleUntil(forget::isFinishing);
+        countdownStopsWithTheScreen(screen, forget.findViewById(R.id.forgetPwdCodeBtn));
 
         assertNull(logIn("70000001", "prepaid1", false));
         toast("Wrong account or password");
@@ -172,5 +192,6 @@ public class SignInTest extends ServerTest {
         } finally {
             garbage.stop(0);
         }
+        assertThrows(MessageDecryptException.class, () -> MessageCodec.decryptToMap("AAAA")); // a broken reply raises, not a null map
     }
 }
