@@ -150,7 +150,7 @@ public class BuyingTest extends ServerTest {
         idleUntil(() -> handled[0] || handled[1]);
         assertTrue(handled[1] && !handled[0]);
         String url = shadowOf(page).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("file:///android_asset/pay.html?method_nameID=6&all_amount="));
+        assertTrue(url, url.startsWith("file:///android_asset/pay.html?method_nameID=6&all_amount=1999&"));
         assertTrue(url, url.contains("AMOUNT-1999,ACTUAL_AMOUNT-2039"));
         try (InputStream in = web.getAssets().open("pay.html")) {
             String html = new Scanner(in, "UTF-8").useDelimiter("\\A").next();

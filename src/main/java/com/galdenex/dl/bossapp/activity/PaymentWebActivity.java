@@ -174,7 +174,7 @@ public class PaymentWebActivity extends BaseActivity {
 
         if (location.equals("cz")) {
             webContent.loadUrl("file:///android_asset/pay.html?method_nameID=" + getIntent().getStringExtra("type") +
-                    "&all_amount=" + Double.parseDouble(getIntent().getStringExtra("money")) * 100 +
+                    "&all_amount=" + Math.round(Double.parseDouble(getIntent().getStringExtra("money")) * 100) +
                     "&phoneNumber=" + PreferenceUtils.getString(PaymentWebActivity.this, "user") +
                     "&chuan_type=1" +
                     "&chuan_ajax_appCode=" + AppInfoUtils.getAppInfo(PaymentWebActivity.this) +
@@ -191,7 +191,7 @@ public class PaymentWebActivity extends BaseActivity {
                     "PAYMENT_SERIAL_NBR-" + CalendarUtils.generateSerial());
         } else {
             webContent.loadUrl("file:///android_asset/pay.html?method_nameID=" + getIntent().getStringExtra("type") +
-                    "&all_amount=" + Double.parseDouble(getIntent().getStringExtra("money")) * 100 +
+                    "&all_amount=" + Math.round(Double.parseDouble(getIntent().getStringExtra("money")) * 100) +
                     "&phoneNumber=" + PreferenceUtils.getString(PaymentWebActivity.this, "user") +
                     "&chuan_type=1" +
                     "&chuan_ajax_appCode=" + AppInfoUtils.getAppInfo(PaymentWebActivity.this) +
