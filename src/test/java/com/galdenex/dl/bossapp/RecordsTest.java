@@ -104,6 +104,8 @@ public class RecordsTest extends ServerTest {
         rows(a, R.id.callRecordsRv, 3);
         chip(a, 5);
         rows(a, R.id.callRecordsRv, 0);
+        failedPulls(swipe, "list/searchVoice.json");
+        firstPageFails(CallRecordsActivity.class, null, "list/searchVoice.json", R.id.callRecordsRv, 10);
     }
 
     private static boolean isLoading(SwipeToLoadLayout swipe) {

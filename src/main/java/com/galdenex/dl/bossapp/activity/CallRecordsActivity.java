@@ -171,8 +171,9 @@ public class CallRecordsActivity extends BaseActivity implements OnLoadMoreListe
                             @Override
                             public void onSuccess(CallRecordsBean callRecordsBean) {
                                 // Only a null list is skipped here. An empty list still replaces
-                                // the adapter, and emptyRel keeps whatever visibility it had.
+                                // the adapter, and brings up emptyRel.
                                 if (callRecordsBean.getDataList() != null) {
+                                    emptyRel.setVisibility(callRecordsBean.getDataList().size() > 0 ? View.GONE : View.VISIBLE);
                                     recordsAdapter = new CallRecordsAdapter(CallRecordsActivity.this, R.layout.item_call_records, callRecordsBean.getDataList());
                                     callRecordsRv.setAdapter(recordsAdapter);
                                 }
@@ -327,7 +328,8 @@ public class CallRecordsActivity extends BaseActivity implements OnLoadMoreListe
     @Override
     public void onLoadMore() {
         // Advances to the next page. The step must equal the pageSize of "10" in buildParams:
-        // after two calls startNum is 20, which asks for rows 21 to 30.
+        // after two calls startNum is 20, which asks for rows 21 to 30. A failed request steps
+        // back so the next pull asks for the same page.
         pageOffset += 10;
         ApiClient.getInstance().searchCallRecords(buildParams(
                 getIntent().getStringExtra("prd_inst_id") != null
@@ -337,6 +339,8 @@ public class CallRecordsActivity extends BaseActivity implements OnLoadMoreListe
                 .subscribe(new LoadingObserver<CallRecordsBean>(CallRecordsActivity.this, false) {
                     @Override
                     public void onFailure(Throwable throwable, String code, String msg) {
+                        pageOffset -= 10;
+                        swipeToLoadLayout.setLoadingMore(false);
                         ErrorHandler.handle(CallRecordsActivity.this, throwable, code, msg);
                     }
 
@@ -365,6 +369,7 @@ public class CallRecordsActivity extends BaseActivity implements OnLoadMoreListe
                 .subscribe(new LoadingObserver<CallRecordsBean>(CallRecordsActivity.this, false) {
                     @Override
                     public void onFailure(Throwable throwable, String code, String msg) {
+                        swipeToLoadLayout.setRefreshing(false);
                         ErrorHandler.handle(CallRecordsActivity.this, throwable, code, msg);
                     }
 
@@ -400,10 +405,14 @@ public class CallRecordsActivity extends BaseActivity implements OnLoadMoreListe
     }
 
     /**
-     * Appends to the adapter made by an earlier successful load, so recordsAdapter must already be
-     * set when this runs.
+     * Appends to the adapter made by an earlier successful load, or starts the list when the first
+     * page left none.
      */
     private void addRecords(List<CallRecordsBean.DataListBean> data){
+        if (recordsAdapter == null) {
+            recordsAdapter = new CallRecordsAdapter(this, R.layout.item_call_records, new ArrayList<>());
+            callRecordsRv.setAdapter(recordsAdapter);
+        }
         int size = recordsAdapter.getItemCount();
         recordsAdapter.addAll(data);
 
