@@ -124,8 +124,13 @@ public class RecordsTest extends ServerTest {
         pick(a, R.id.timeLin2, 2);
         assertEquals(month(0), text(a, R.id.time1));
         assertEquals("Please select the correct time range", ShadowToast.getTextOfLatestToast());
+        RecyclerView list = a.findViewById(R.id.smsRecordsRv);
+        RecyclerView.Adapter<?> shown = list.getAdapter();
         a.findViewById(R.id.timeBtn).performClick();
         assertEquals("", text(a, R.id.time1));
+        idleUntil(() -> list.getAdapter() != shown);
+        failedPulls(a.findViewById(R.id.swipeToLoadLayout), "list/searchMessage.json");
+        firstPageFails(SMSRecordsActivity.class, new Intent().putExtra("prd_inst_id", "30001"), "list/searchMessage.json", R.id.smsRecordsRv, 3);
     }
 
     @Test

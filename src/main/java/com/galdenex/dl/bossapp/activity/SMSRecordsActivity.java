@@ -155,7 +155,8 @@ public class SMSRecordsActivity extends BaseActivity  implements OnLoadMoreListe
                     public void onSuccess(SMSRecordsBean callItemBeanList) {
                         if(callItemBeanList.getDataList()!=null){
                             // A fresh adapter replaces the list instead of appending, since
-                            // pageOffset is 0.
+                            // pageOffset is 0; an empty one brings up the empty view.
+                            emptyRel.setVisibility(callItemBeanList.getDataList().size()>0 ? View.GONE : View.VISIBLE);
                             smsAdapter=new SMSRecordsAdapter(SMSRecordsActivity.this, R.layout.item_sms_records, callItemBeanList.getDataList());
                             smsRecordsRv.setAdapter(smsAdapter);
                         }
@@ -262,7 +263,7 @@ public class SMSRecordsActivity extends BaseActivity  implements OnLoadMoreListe
                 .isCyclic(true)
                 .setOutSideCancelable(true)
                 .setTitleColor( getResources().getColor(R.color.main_color))
-                .setBgColor(getResources().getColor(R.color.main_color))
+                .setBgColor(getResources().getColor(R.color.white))
                 .setTextColorCenter(getResources().getColor(R.color.main_color))
                 .setLabel("Year", "Month", "", "", "", "")
                 .isCenterLabel(false)
@@ -310,7 +311,8 @@ public class SMSRecordsActivity extends BaseActivity  implements OnLoadMoreListe
     @Override
     public void onLoadMore() {
         // The offset advances before the request, so the second page asks for startNum 10 and the
-        // third for 20. The step must stay equal to pageSize in buildRequestJson.
+        // third for 20. The step must stay equal to pageSize in buildRequestJson. A failed request
+        // steps back so the next pull asks for the same page.
         pageOffset = pageOffset + 10;
         String prdInstId = "";
         if (getIntent().getStringExtra("prd_inst_id") != null) {
@@ -322,6 +324,8 @@ public class SMSRecordsActivity extends BaseActivity  implements OnLoadMoreListe
         ApiClient.getInstance().searchSmsRecords(json).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<SMSRecordsBean>(SMSRecordsActivity.this, false) {
             @Override
             public void onFailure(Throwable e, String code, String message) {
+                pageOffset = pageOffset - 10;
+                swipeToLoadLayout.setLoadingMore(false);
                 ErrorHandler.handle(SMSRecordsActivity.this, e, code, message);
             }
             @Override
@@ -350,6 +354,7 @@ public class SMSRecordsActivity extends BaseActivity  implements OnLoadMoreListe
         ApiClient.getInstance().searchSmsRecords(json).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<SMSRecordsBean>(SMSRecordsActivity.this, false) {
             @Override
             public void onFailure(Throwable e, String code, String message) {
+                swipeToLoadLayout.setRefreshing(false);
                 ErrorHandler.handle(SMSRecordsActivity.this, e, code, message);
             }
             @Override
@@ -381,9 +386,14 @@ public class SMSRecordsActivity extends BaseActivity  implements OnLoadMoreListe
     }
 
     /**
-     * Adds the page to the adapter built by the last first-page load.
+     * Adds the page to the adapter built by the last first-page load, or starts the list when
+     * none was built.
      */
     private void appendRecords(List<SMSRecordsBean.DataListBean> appendDataList){
+        if (smsAdapter == null) {
+            smsAdapter = new SMSRecordsAdapter(SMSRecordsActivity.this, R.layout.item_sms_records, new ArrayList<>());
+            smsRecordsRv.setAdapter(smsAdapter);
+        }
         smsAdapter.getItemCount();
         smsAdapter.addAll(appendDataList);
     }
