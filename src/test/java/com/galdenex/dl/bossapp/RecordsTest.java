@@ -137,7 +137,10 @@ public class RecordsTest extends ServerTest {
     public void dataRecordsOfTheServiceGiven() throws Exception {
         logIn("70000002", "postpaid1");
         rows(open(DataRecordsActivity.class, "prd_inst_id", "30012"), R.id.dataRecordsRv, 0);
-        rows(open(DataRecordsActivity.class, "prd_inst_id", "30002"), R.id.dataRecordsRv, 1);
+        DataRecordsActivity a = open(DataRecordsActivity.class, "prd_inst_id", "30002");
+        rows(a, R.id.dataRecordsRv, 1);
+        failedPulls(a.findViewById(R.id.swipeToLoadLayout), "list/searchData.json");
+        firstPageFails(DataRecordsActivity.class, new Intent().putExtra("prd_inst_id", "30002"), "list/searchData.json", R.id.dataRecordsRv, 1);
     }
 
     @Test

@@ -297,12 +297,15 @@ public class DataRecordsActivity extends BaseActivity implements OnLoadMoreListe
     @Override
     public void onLoadMore() {
         // The offset moves before the request is built, so the first load-more asks for startNum
-        // 10 and the next for 20.
+        // 10 and the next for 20. A failed request steps back so the next pull asks for the same
+        // page.
         pageOffset += 10;
         ApiService service = ApiClient.getInstance();
         service.searchDataRecords(buildRequestJson(getIntent().getStringExtra("prd_inst_id") != null ? getIntent().getStringExtra("prd_inst_id") : PreferenceUtils.getString(this, "PRD_INST_ID"))).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<DataRecordsBean>(this, false) {
             @Override
             public void onFailure(Throwable t, String code, String message) {
+                pageOffset -= 10;
+                swipeToLoadLayout.setLoadingMore(false);
                 ErrorHandler.handle(DataRecordsActivity.this, t, code, message);
             }
 
@@ -328,6 +331,7 @@ public class DataRecordsActivity extends BaseActivity implements OnLoadMoreListe
         service.searchDataRecords(buildRequestJson(getIntent().getStringExtra("prd_inst_id") != null ? getIntent().getStringExtra("prd_inst_id") : PreferenceUtils.getString(this, "PRD_INST_ID"))).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<DataRecordsBean>(this, false) {
             @Override
             public void onFailure(Throwable t, String code, String message) {
+                swipeToLoadLayout.setRefreshing(false);
                 ErrorHandler.handle(DataRecordsActivity.this, t, code, message);
             }
 
@@ -362,10 +366,14 @@ public class DataRecordsActivity extends BaseActivity implements OnLoadMoreListe
     }
 
     /**
-     * Appends a load-more page to the current adapter. It needs an adapter set by an earlier
-     * first-page load that returned records.
+     * Appends a load-more page to the current adapter, or starts the list when no first-page load
+     * returned records.
      */
     private void addRecords(List<DataRecordsBean.DataListBean> list) {
+        if (adapter == null) {
+            adapter = new DataRecordsAdapter(this, R.layout.item_data_records, new ArrayList<>());
+            dataRecordsRv.setAdapter(adapter);
+        }
         adapter.getItemCount();
         adapter.addAll(list);
 
