@@ -151,6 +151,8 @@ public class RecordsTest extends ServerTest {
         assertEquals("50.00", text(a, R.id.topupRecordsRecordsRv, 0, R.id.itemTopupAmount).replaceAll("[^0-9.]", ""));
         chip(a, 3);
         rows(a, R.id.topupRecordsRecordsRv, 0);
+        failedPulls(a.findViewById(R.id.swipeToLoadLayout), "list/searchRecharge.json");
+        firstPageFails(TopUpRecordsActivity.class, null, "list/searchRecharge.json", R.id.topupRecordsRecordsRv, 1);
     }
 
     @Test

@@ -151,8 +151,9 @@ public class TopUpRecordsActivity extends BaseActivity implements OnLoadMoreList
                             @Override
                             public void onSuccess(TopUpRecordsBean topUpRecordsBean) {
                                 // A null list keeps the current adapter, while an empty list
-                                // replaces it. emptyRel is not changed here.
+                                // replaces it and brings up emptyRel.
                                 if (topUpRecordsBean.getDataList() != null) {
+                                    emptyRel.setVisibility(topUpRecordsBean.getDataList().size() > 0 ? View.GONE : View.VISIBLE);
                                     recordsAdapter = new TopUpRecordsAdapter(TopUpRecordsActivity.this, R.layout.item_topup_records, topUpRecordsBean.getDataList());
                                     topUpRecordsRecordsRv.setAdapter(recordsAdapter);
                                 }
@@ -316,13 +317,16 @@ public class TopUpRecordsActivity extends BaseActivity implements OnLoadMoreList
     @Override
     public void onLoadMore() {
         // The offset must advance before the request is built, because buildRequestJson reads
-        // startNum. Successive calls send 10, then 20, and so on.
+        // startNum. Successive calls send 10, then 20, and so on; a failed request steps back so
+        // the next pull asks for the same page.
         startNum = startNum + 10;
         ApiClient.getInstance().searchTopUpRecords(buildRequestJson())
                 .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<TopUpRecordsBean>(TopUpRecordsActivity.this, false) {
                     @Override
                     public void onFailure(Throwable e, String code, String msg) {
+                        startNum = startNum - 10;
+                        swipeToLoadLayout.setLoadingMore(false);
                         ErrorHandler.handle(TopUpRecordsActivity.this, e, code, msg);
                     }
 
@@ -341,10 +345,13 @@ public class TopUpRecordsActivity extends BaseActivity implements OnLoadMoreList
     }
 
     /**
-     * Appends to the existing adapter, so recordsAdapter must already have been set by an earlier
-     * load.
+     * Appends to the adapter set by an earlier load, or starts the list when no load set one.
      */
     private void addRecords(List<TopUpRecordsBean.DataListBean> dataList) {
+        if (recordsAdapter == null) {
+            recordsAdapter = new TopUpRecordsAdapter(TopUpRecordsActivity.this, R.layout.item_topup_records, new ArrayList<>());
+            topUpRecordsRecordsRv.setAdapter(recordsAdapter);
+        }
         int lastIndex = recordsAdapter.getItemCount();
         recordsAdapter.addAll(dataList);
     }
@@ -358,6 +365,7 @@ public class TopUpRecordsActivity extends BaseActivity implements OnLoadMoreList
                 .subscribe(new LoadingObserver<TopUpRecordsBean>(this, false) {
                     @Override
                     public void onFailure(Throwable e, String code, String msg) {
+                        swipeToLoadLayout.setRefreshing(false);
                         ErrorHandler.handle(TopUpRecordsActivity.this, e, code, msg);
                     }
 
