@@ -168,6 +168,8 @@ public class RecordsTest extends ServerTest {
         idleUntil(() -> list.getAdapter() != sent);
         assertTrue(text(a, R.id.balanceTransferRecordsRv, 0, R.id.itemBalanceTransferMoney).startsWith("+"));
         assertEquals("70000003", text(a, R.id.balanceTransferRecordsRv, 0, R.id.itemBalanceTransferPhone));
+        failedPulls(a.findViewById(R.id.swipeToLoadLayout), "list/searchTransfer.json");
+        firstPageFails(TransferRecordsActivity.class, null, "list/searchTransfer.json", R.id.balanceTransferRecordsRv, 1);
     }
 
     @Test

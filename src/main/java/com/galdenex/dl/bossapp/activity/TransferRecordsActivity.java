@@ -139,8 +139,10 @@ public class TransferRecordsActivity extends BaseActivity implements OnLoadMoreL
                     @Override
                     public void onSuccess(TransferRecordsBean transferRecordsBean) {
                         // A null list leaves the current adapter and emptyRel unchanged. A list
-                        // that is present always replaces the adapter, even when it is empty.
+                        // that is present always replaces the adapter, even when it is empty, and
+                        // emptyRel shows only when it is.
                         if (transferRecordsBean.getDataList() != null) {
+                            emptyRel.setVisibility(transferRecordsBean.getDataList().size() > 0 ? View.GONE : View.VISIBLE);
                             balanceAdapter = new BalanceTransferAdapter(TransferRecordsActivity.this, R.layout.item_balance_transfer, transferRecordsBean.getDataList());
                             balanceTransferRecordsRv.setAdapter(balanceAdapter);
                         }
@@ -271,10 +273,13 @@ public class TransferRecordsActivity extends BaseActivity implements OnLoadMoreL
     @Override
     public void onLoadMore() {
         // Moves the offset forward before building the request. The 10 matches the pageSize sent.
+        // A failed request steps back so the next pull asks for the same page.
         pageStart += 10;
         ApiClient.getInstance().searchTransferRecords(buildRequestParams()).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<TransferRecordsBean>(this, Boolean.FALSE) {
             @Override
             public void onFailure(Throwable e, String code, String msg) {
+                pageStart -= 10;
+                swipeToLoadLayout.setLoadingMore(false);
                 ErrorHandler.handle(TransferRecordsActivity.this, e, code, msg);
             }
 
@@ -284,8 +289,7 @@ public class TransferRecordsActivity extends BaseActivity implements OnLoadMoreL
                 // comes back empty.
                 swipeToLoadLayout.setLoadingMore(false);
                 if (transferRecordsBean.getDataList() != null && transferRecordsBean.getDataList().size() > 0) {
-                    // Only non-empty pages are appended. This needs an adapter created by an
-                    // earlier successful load.
+                    // Only non-empty pages are appended.
                     appendRecords(transferRecordsBean.getDataList());
                 }
             }
@@ -299,6 +303,7 @@ public class TransferRecordsActivity extends BaseActivity implements OnLoadMoreL
         ApiClient.getInstance().searchTransferRecords(buildRequestParams()).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<TransferRecordsBean>(this, Boolean.FALSE) {
             @Override
             public void onFailure(Throwable e, String code, String msg) {
+                swipeToLoadLayout.setRefreshing(false);
                 ErrorHandler.handle(TransferRecordsActivity.this, e, code, msg);
             }
 
@@ -333,9 +338,14 @@ public class TransferRecordsActivity extends BaseActivity implements OnLoadMoreL
     }
 
     /**
-     * Adds a further page to the end of the current adapter's rows.
+     * Adds a further page to the end of the current adapter's rows, or starts the list when no
+     * earlier load made an adapter.
      */
     private void appendRecords(List<TransferRecordsBean.DataListBean> newRecords) {
+        if (balanceAdapter == null) {
+            balanceAdapter = new BalanceTransferAdapter(this, R.layout.item_balance_transfer, new ArrayList<>());
+            balanceTransferRecordsRv.setAdapter(balanceAdapter);
+        }
         balanceAdapter.getItemCount();
         balanceAdapter.addAll(newRecords);
     }
