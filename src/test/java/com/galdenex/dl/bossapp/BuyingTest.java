@@ -312,5 +312,8 @@ public class BuyingTest extends ServerTest {
         loadMoreThenRefresh(mine.findViewById(R.id.swipeToLoadLayout), bundles, 2);
         assertEquals(2, bundles.getAdapter().getItemCount());
         assertNull(ShadowToast.getTextOfLatestToast());
+
+        failedPulls(mine.findViewById(R.id.swipeToLoadLayout), "offer/searchPackage.json");
+        firstPageFails(MyActivityBundlesActivity.class, null, "offer/searchPackage.json", R.id.myBundleRv, 2);
     }
 }

@@ -136,7 +136,8 @@ public class MyActivityBundlesActivity extends BaseActivity
     @Override
     public void onLoadMore() {
         // The offset is advanced before the params are built, so this request asks for the next
-        // page rather than the current one.
+        // page rather than the current one; a failed request steps back so the next pull asks for
+        // the same page.
         pageOffset += 10;
 
         ApiClient.getInstance().searchActivityBundles(buildRequestParams())
@@ -155,15 +156,22 @@ public class MyActivityBundlesActivity extends BaseActivity
 
                     @Override
                     public void onFailure(Throwable e, String code, String desc) {
+                        pageOffset -= 10;
+                        swipeToLoadLayout.setLoadingMore(false);
                         ErrorHandler.handle(MyActivityBundlesActivity.this, e, code, desc);
                     }
                 });
     }
 
     /**
-     * Relies on bundleAdapter having been created by an earlier showBundles call.
+     * Appends to the adapter of an earlier showBundles call, or starts the list when the first
+     * page left none.
      */
     private void appendBundleItems(List<MyActivityBundleBean.DataListBean> dataListBeen) {
+        if (bundleAdapter == null) {
+            bundleAdapter = new MyBundleAdapter(this, R.layout.item_my_bundle, new ArrayList<>());
+            myBundleRv.setAdapter(bundleAdapter);
+        }
         int start = bundleAdapter.getItemCount();
         bundleAdapter.addAll(dataListBeen);
     }
@@ -188,6 +196,7 @@ public class MyActivityBundlesActivity extends BaseActivity
 
                     @Override
                     public void onFailure(Throwable e, String code, String desc) {
+                        swipeToLoadLayout.setRefreshing(false);
                         ErrorHandler.handle(MyActivityBundlesActivity.this, e, code, desc);
                     }
                 });
