@@ -190,6 +190,9 @@ public class RecordsTest extends ServerTest {
         pick(a, R.id.timeLin2, 1);
         idleUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Talk 100", text(a, R.id.bundlePurchaseRecordsRv, 0, R.id.itemOrderName));
+
+        failedPulls(a.findViewById(R.id.swipeToLoadLayout), "order/searchOrder.json");
+        firstPageFails(BundlePurchaseRecordsActivity.class, new Intent().putExtra("location", "home"), "order/searchOrder.json", R.id.bundlePurchaseRecordsRv, 2);
     }
 
     @Test

@@ -420,8 +420,8 @@ public class BundlePurchaseRecordsActivity extends BaseActivity implements OnLoa
     @Override
     public void onLoadMore() {
         // Advances the offset by one page before the request, so with pageSize 10 the offsets run
-        // 0, 10, 20 and so on. Every other query resets it to 0 to start again from the first
-        // page.
+        // 0, 10, 20 and so on; a failed request steps back so the next pull asks for the same
+        // page. Every other query resets it to 0 to start again from the first page.
         startNum += 10;
         if (location.equals("home")) {
             ApiClient.getInstance().searchOrders(buildRequestJson())
@@ -429,6 +429,8 @@ public class BundlePurchaseRecordsActivity extends BaseActivity implements OnLoa
                     .subscribe(new LoadingObserver<BundlePurchaseRecordsBean>(this, false) {
                         @Override
                         public void onFailure(Throwable e, String errorCode, String message) {
+                            startNum -= 10;
+                            swipeToLoadLayout.setLoadingMore(false);
                             ErrorHandler.handle(BundlePurchaseRecordsActivity.this, e, errorCode, message);
                         }
 
@@ -458,6 +460,8 @@ public class BundlePurchaseRecordsActivity extends BaseActivity implements OnLoa
                     .subscribe(new LoadingObserver<AfterPayBean>(this, false) {
                         @Override
                         public void onFailure(Throwable e, String errorCode, String message) {
+                            startNum -= 10;
+                            swipeToLoadLayout.setLoadingMore(false);
                             ErrorHandler.handle(BundlePurchaseRecordsActivity.this, e, errorCode, message);
                         }
 
@@ -486,6 +490,7 @@ public class BundlePurchaseRecordsActivity extends BaseActivity implements OnLoa
                     .subscribe(new LoadingObserver<BundlePurchaseRecordsBean>(this, false) {
                         @Override
                         public void onFailure(Throwable e, String errorCode, String message) {
+                            swipeToLoadLayout.setRefreshing(false);
                             ErrorHandler.handle(BundlePurchaseRecordsActivity.this, e, errorCode, message);
                         }
 
@@ -519,6 +524,7 @@ public class BundlePurchaseRecordsActivity extends BaseActivity implements OnLoa
                     .subscribe(new LoadingObserver<AfterPayBean>(this, false) {
                         @Override
                         public void onFailure(Throwable e, String errorCode, String message) {
+                            swipeToLoadLayout.setRefreshing(false);
                             ErrorHandler.handle(BundlePurchaseRecordsActivity.this, e, errorCode, message);
                         }
 
@@ -538,15 +544,23 @@ public class BundlePurchaseRecordsActivity extends BaseActivity implements OnLoa
     }
 
     /**
-     * bundleAdapter must already be set by an earlier first-page load. Load-more only appends to
-     * it and never creates it.
+     * Appends to the bundleAdapter of an earlier first-page load, or starts the list when the
+     * first page left none.
      */
     private void appendBundleRecords(List<BundlePurchaseRecordsBean.DataListBean> datas) {
+        if (bundleAdapter == null) {
+            bundleAdapter = new BundlePurchaseRecordsAdapter(this, R.layout.item_bundle_purchase_records, new ArrayList<>());
+            bundlePurchaseRecordsRv.setAdapter(bundleAdapter);
+        }
         int position = bundleAdapter.getItemCount();
         bundleAdapter.addAll(datas);
     }
 
     private void appendAfterPayRecords(List<AfterPayBean.DataListBean> datas) {
+        if (afterBillAdapter == null) {
+            afterBillAdapter = new AfterBillRecordsAdapter(this, R.layout.item_after_bill_records, new ArrayList<>());
+            bundlePurchaseRecordsRv.setAdapter(afterBillAdapter);
+        }
         int position = afterBillAdapter.getItemCount();
         afterBillAdapter.addAll(datas);
     }
