@@ -203,6 +203,16 @@ public class RecordsTest extends ServerTest {
         rows(a, R.id.bundlePurchaseRecordsRv, 0);
         chip(a, 2);
         rows(a, R.id.bundlePurchaseRecordsRv, 1);
+        // A picked range, and a clear after it, query payments (the third and second months back), not bundles.
+        pick(a, R.id.timeLin1, 3);
+        pick(a, R.id.timeLin2, 2);
+        rows(a, R.id.bundlePurchaseRecordsRv, 2);
+        RecyclerView list = a.findViewById(R.id.bundlePurchaseRecordsRv);
+        RecyclerView.Adapter<?> ranged = list.getAdapter();
+        a.findViewById(R.id.timeBtn).performClick();
+        idleUntil(() -> list.getAdapter() != ranged);
+        rows(a, R.id.bundlePurchaseRecordsRv, 2);
+        failedPulls(a.findViewById(R.id.swipeToLoadLayout), "bill/searchPaymentPostpaid.json");
     }
 
     @Test

@@ -89,11 +89,13 @@ public class BundlePurchaseRecordsActivity extends BaseActivity implements OnLoa
     private List<TimeBean> timeBeans = new ArrayList<>();
     private TimeAdapter timeAdapter;
     /**
-     * Month shown and queried, as "yyyy-MM". Month taps and initData set it.
+     * Month shown and queried, as "yyyy-MM". Month taps, a picked range (its start) and initData
+     * set it.
      */
     private String selectedMonth;
     /**
-     * Last day of selectedMonth. It is recomputed whenever selectedMonth changes.
+     * Last day of selectedMonth, or of a picked range's end month. It is recomputed whenever
+     * selectedMonth changes.
      */
     private Date endDate;
     /**
@@ -141,10 +143,14 @@ public class BundlePurchaseRecordsActivity extends BaseActivity implements OnLoa
             public void onClick(View view) {
                 // The offset is reset and both range fields are cleared, so the next custom range
                 // needs both months picked again. This query uses the current selectedMonth and
-                // endDate and always goes to the bundle endpoint, whatever the location.
+                // endDate; postpaid payments are queried as a refresh does.
                 startNum=0;
                 time1.setText("");
                 time2.setText("");
+                if (!location.equals("home")) {
+                    onRefresh();
+                    return;
+                }
                 ApiClient.getInstance().searchOrders(buildRequestJson())
                         .compose(RequestTransformer.create(BundlePurchaseRecordsActivity.this))
                         .subscribe(new LoadingObserver<BundlePurchaseRecordsBean>(BundlePurchaseRecordsActivity.this, true) {
@@ -324,6 +330,11 @@ public class BundlePurchaseRecordsActivity extends BaseActivity implements OnLoa
                 String s = time2.getText().toString();
                 String[] split = s.split("-");
                 endDate = CalendarUtils.getLastDayOfMonth(Integer.parseInt(split[0]), Integer.parseInt(split[1]));
+                // Postpaid payments are queried for the range as a refresh does.
+                if (!location.equals("home")) {
+                    onRefresh();
+                    return;
+                }
                 ApiClient.getInstance().searchOrders(buildRequestJson())
                         .compose(RequestTransformer.create(BundlePurchaseRecordsActivity.this))
                         .subscribe(new LoadingObserver<BundlePurchaseRecordsBean>(BundlePurchaseRecordsActivity.this, true) {
