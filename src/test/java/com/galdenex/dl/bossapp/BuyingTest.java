@@ -185,6 +185,8 @@ public class BuyingTest extends ServerTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
         done = open(PaySuccessActivity.class, new Intent().putExtra("location", "balance").putExtra("balance", "100").putExtra("transfer", "30"));
         assertEquals(done.getString(R.string.payment_result_tr_balance) + "70.0", text(done, R.id.paySuccessTv1));
+        PaySuccessActivity cents = open(PaySuccessActivity.class, new Intent().putExtra("location", "balance").putExtra("balance", "10.00").putExtra("transfer", "9.99"));
+        assertEquals(done.getString(R.string.payment_result_tr_balance) + "0.01", text(cents, R.id.paySuccessTv1));
         PreferenceUtils.putString(done, "isMode", "after");
         done.findViewById(R.id.paySuccessBtn).performClick();
         assertEquals(com.galdenex.dl.bossapp.activity.after.HomeActivity.class.getName(),

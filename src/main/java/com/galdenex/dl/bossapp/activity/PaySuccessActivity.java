@@ -13,6 +13,8 @@ import com.nuogao.titlebar.widget.CommonTitleBar;
 import com.superssoft.turkey.bossapp.R;
 import com.galdenex.dl.bossapp.base.BaseActivity;
 
+import java.math.BigDecimal;
+
 /**
  * 支付成功
  */
@@ -78,9 +80,9 @@ public class PaySuccessActivity extends BaseActivity {
             String transfer = getIntent().getStringExtra("transfer");
             titleBar.getCenterTextView().setText(getString(R.string.payment_result_tr_success));
             paySuccessTv.setText(getString(R.string.payment_result_tr_success_tip) + transfer);
-            // The remaining balance is computed here from the two extras. A balance of 100 and a
-            // transfer of 30 show 70.0.
-            paySuccessTv1.setText(getString(R.string.payment_result_tr_balance) + (Double.parseDouble(balance) - Double.parseDouble(transfer)));
+            // The remaining balance is computed here, in decimal, from the two extras. A balance of
+            // 100 and a transfer of 30 show 70.0; 10.00 and 9.99 show 0.01.
+            paySuccessTv1.setText(getString(R.string.payment_result_tr_balance) + new BigDecimal(balance).subtract(new BigDecimal(transfer)).doubleValue());
         } else if (getIntent().getStringExtra("location").equals("cz")) {
             titleBar.getCenterTextView().setText(getString(R.string.payment_result_re_success));
             paySuccessTv.setText(getString(R.string.payment_result_re_success));
