@@ -107,8 +107,13 @@ public class BuyingTest extends ServerTest {
     @Test
     public void paymentAddsTheFeeOfThePayTypeAndOpensTheCardPage() throws Exception {
         logIn("70000001", "prepaid1");
-        PaymentActivity pay = open(PaymentActivity.class, new Intent().putExtra("money", 100.0).putExtra("yhMoney", 90.0)
-                .putExtra("location", "cz").putExtra("phone", "70000001"));
+        Intent topUp = new Intent().putExtra("money", 100.0).putExtra("yhMoney", 90.0).putExtra("location", "cz").putExtra("phone", "70000001");
+        failNext("payment/searchPaymentMethod.json", null);
+        PaymentActivity early = open(PaymentActivity.class, topUp);
+        toast("Server down");
+        early.findViewById(R.id.paymentBtn).performClick(); // no pay type yet: nothing happens
+        assertNull(shadowOf(early).getNextStartedActivity());
+        PaymentActivity pay = open(PaymentActivity.class, topUp);
         RecyclerView types = awaitList(pay, R.id.paymentRv, 2);
         assertEquals(U + "100.00", text(pay, R.id.paymentTvMoney1));
         assertEquals(U + "10.00", text(pay, R.id.paymentTvMoney3));

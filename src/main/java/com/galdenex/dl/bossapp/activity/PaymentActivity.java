@@ -58,7 +58,7 @@ public class PaymentActivity extends BaseActivity {
     RelativeLayout paymentRel3;
 
     private double money, discountMoney, payMoney;//money:总金额  discountMoney:优惠后金额  payMoney:实付金额
-    private String paymentType;
+    private String paymentType = ""; // none until the pay types arrive, so the pay button does nothing before then
 
     @Override
     protected void initLayout() {
@@ -143,7 +143,7 @@ public class PaymentActivity extends BaseActivity {
                             }
 
                             BigDecimal money1 = new BigDecimal(Double.parseDouble("" + money) * (Double.parseDouble(payTypeBean.getItems().get(0).getITEM_CODE()) / 100));
-                            payMoney = discountMoney + money1.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                            payMoney = BigDecimal.valueOf(discountMoney).add(money1.setScale(2, BigDecimal.ROUND_HALF_UP)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
                             paymentMoneySc.setText(getString(R.string.payment_service_charge) + money1.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
 
@@ -177,7 +177,7 @@ public class PaymentActivity extends BaseActivity {
                                     BigDecimal money1 = new BigDecimal(Double.parseDouble("" + money) * (Double.parseDouble(payTypeBean.getItems().get(position).getITEM_CODE()) / 100));
                                     paymentMoneySc.setText(getString(R.string.payment_service_charge) + money1.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
 
-                                    payMoney = discountMoney + money1.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                                    payMoney = BigDecimal.valueOf(discountMoney).add(money1.setScale(2, BigDecimal.ROUND_HALF_UP)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                                     paymentMoney.setText(getString(R.string.common_unit) + payMoney);
                                     paymentTvMoney4.setText(getString(R.string.common_unit) + payMoney);
 
