@@ -185,10 +185,12 @@ public class RecordsTest extends ServerTest {
         Intent order = shadowOf(a).getNextStartedActivity();
         assertEquals(OrderDetailsActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("60002", order.getStringExtra("orderId"));
-        // The picked range (last month only) is queried, not the chip's month.
+        // The picked range (last month only) is queried, not the chip's month, and its order shows over the chip's empty month.
+        chip(a, 2);
+        rows(a, R.id.bundlePurchaseRecordsRv, 0);
         pick(a, R.id.timeLin1, 1);
         pick(a, R.id.timeLin2, 1);
-        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        rows(a, R.id.bundlePurchaseRecordsRv, 1);
         assertEquals("Talk 100", text(a, R.id.bundlePurchaseRecordsRv, 0, R.id.itemOrderName));
 
         failedPulls(a.findViewById(R.id.swipeToLoadLayout), "order/searchOrder.json");

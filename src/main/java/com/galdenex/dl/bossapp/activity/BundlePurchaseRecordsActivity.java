@@ -346,6 +346,8 @@ public class BundlePurchaseRecordsActivity extends BaseActivity implements OnLoa
                             @Override
                             public void onSuccess(BundlePurchaseRecordsBean bundlePurchaseRecordsBean) {
                                 if (bundlePurchaseRecordsBean.getDataList() != null) {
+                                    // The empty view left by an earlier month follows the range.
+                                    emptyRel.setVisibility(bundlePurchaseRecordsBean.getDataList().size() > 0 ? View.GONE : View.VISIBLE);
                                     bundleAdapter = new BundlePurchaseRecordsAdapter(BundlePurchaseRecordsActivity.this, R.layout.item_bundle_purchase_records, bundlePurchaseRecordsBean.getDataList());
                                     bundlePurchaseRecordsRv.setAdapter(bundleAdapter);
                                 }
