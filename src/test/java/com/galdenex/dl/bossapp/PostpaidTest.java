@@ -261,10 +261,11 @@ public class PostpaidTest extends ServerTest {
         RecyclerView offers = screen.findViewById(R.id.buyBundleRv);
         idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2 && rows(offers) > 0);
         int first = rows(offers);
-        screen.onLoadMore();
-        screen.onRefresh();
-        idleUntil(() -> rows(offers) == first);
+        loadMoreThenRefresh(screen.findViewById(R.id.swipeToLoadLayout), offers, first);
         click(screen, idleUntil(() -> offers.getChildAt(0)), BundleDetailsActivity.class);
+
+        failedPulls(screen.findViewById(R.id.swipeToLoadLayout), "offer/searchOffer.json");
+        firstPageFails(AfterBuyBundleActivity.class, new Intent().putExtra("prd_inst_id", "30002"), "offer/searchOffer.json", R.id.buyBundleRv, first);
     }
 
     @Test

@@ -170,13 +170,15 @@ public class AfterBuyBundleActivity extends BaseActivity implements OnLoadMoreLi
     @Override
     public void onLoadMore() {
         // The offset is advanced before the request. The second page asks from 10, the third from
-        // 20.
+        // 20; a failed request steps back so the next pull asks for the same page.
         startNum = startNum + 10;
         ApiClient.getInstance().searchBuyBundles(buildRequestParams())
                 .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<BuyBundleBean>(this, Boolean.FALSE) {
                     @Override
                     public void onFailure(Throwable e, String code, String message) {
+                        startNum = startNum - 10;
+                        swipeToLoadLayout.setLoadingMore(false);
                         ErrorHandler.handle(AfterBuyBundleActivity.this, e, code, message);
                     }
 
@@ -204,6 +206,11 @@ public class AfterBuyBundleActivity extends BaseActivity implements OnLoadMoreLi
     }
 
     private void addBundlesToAdapter(List<BuyBundleBean.DataListBean> dataList) {
+        // The first page may have left no adapter; these rows then start the list.
+        if (adapter == null) {
+            adapter = new AfterBuyBundleAdapter(this, R.layout.item_buy_bundle, new ArrayList<>(), getIntent().getStringExtra("prd_inst_id"));
+            buyBundleRv.setAdapter(adapter);
+        }
         int start = adapter.getItemCount();
         adapter.addAll(dataList);
 
@@ -226,6 +233,7 @@ public class AfterBuyBundleActivity extends BaseActivity implements OnLoadMoreLi
                 .subscribe(new LoadingObserver<BuyBundleBean>(this, Boolean.FALSE) {
                     @Override
                     public void onFailure(Throwable e, String code, String message) {
+                        swipeToLoadLayout.setRefreshing(false);
                         ErrorHandler.handle(AfterBuyBundleActivity.this, e, code, message);
                     }
 
