@@ -251,6 +251,9 @@ public class PostpaidTest extends ServerTest {
         newest.findViewById(R.id.itemBillDownload).performClick();
         idleUntil(() -> file.length() > 0);
         assertTrue(new String(Files.readAllBytes(file.toPath()), "UTF-8").startsWith("%PDF"));
+
+        failedPulls(screen.findViewById(R.id.swipeToLoadLayout), "bill/searchBill.json");
+        firstPageFails(BillRecordsActivity.class, new Intent(), "bill/searchBill.json", R.id.billRecordsRv, 10);
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.galdenex.dl.bossapp.adapter.BillRecordsAdapter;
 import com.galdenex.dl.bossapp.base.BaseActivity;
 import com.galdenex.dl.bossapp.bean.BillRecordsBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
@@ -49,7 +50,7 @@ public class BillRecordsActivity extends BaseActivity implements OnLoadMoreListe
 	private int pageOffset = 0;
 
 	/**
-	 * Created only when the first page or a refresh returns data. Until then it stays null.
+	 * Created when the first page, a refresh or a load-more returns data. Until then it stays null.
 	 */
 	private BillRecordsAdapter billAdapter;
 
@@ -109,18 +110,21 @@ public class BillRecordsActivity extends BaseActivity implements OnLoadMoreListe
 	@Override
 	public void onLoadMore() {
 		// The offset advances before the request is made. For example, after two load-more calls
-		// startNum is 20. Nothing moves it back after a failure or an empty page.
+		// startNum is 20. A failure moves it back so the next pull asks for the same page; an empty
+		// page does not.
 		pageOffset = pageOffset + 10;
 		ApiClient.getInstance()
 				.otherLoginBillRecords(PreferenceUtils.getString(BillRecordsActivity.this,"access_token"), AppInfoUtils.getAppInfo(BillRecordsActivity.this), PreferenceUtils.getString(BillRecordsActivity.this,"appSecret"), RequestParams.build(), "bill/searchBill.json", PreferenceUtils.getString(BillRecordsActivity.this,"privateKey"), "1", "pageSize-10,startNum-" + pageOffset, DateUtils.getTimestamp()).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<BillRecordsBean>(this, false) {
 			@Override
 			public void onFailure(Throwable e, String code, String msg) {
+				pageOffset = pageOffset - 10;
+				swipeToLoadLayout.setLoadingMore(false);
 				ErrorHandler.handle(BillRecordsActivity.this,e, code, msg);
 			}
 
 			@Override
 			public void onSuccess(BillRecordsBean result) {
-				// The footer's loading state is reset only in this success path.
+				// The footer's loading state is reset here and on failure.
 				swipeToLoadLayout.setLoadingMore(false);
 				if (result.getDataList() != null && result.getDataList().size() > 0) {
 					addRecordsToAdapter(result.getDataList());
@@ -137,6 +141,7 @@ public class BillRecordsActivity extends BaseActivity implements OnLoadMoreListe
 				.otherLoginBillRecords(PreferenceUtils.getString(BillRecordsActivity.this,"access_token"), AppInfoUtils.getAppInfo(BillRecordsActivity.this), PreferenceUtils.getString(BillRecordsActivity.this,"appSecret"), RequestParams.build(), "bill/searchBill.json", PreferenceUtils.getString(BillRecordsActivity.this,"privateKey"), "1", "pageSize-10,startNum-" + pageOffset, DateUtils.getTimestamp()).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<BillRecordsBean>(this, false) {
 			@Override
 			public void onFailure(Throwable e, String code, String msg) {
+				swipeToLoadLayout.setRefreshing(false);
 				ErrorHandler.handle(BillRecordsActivity.this,e, code, msg);
 			}
 
@@ -156,10 +161,15 @@ public class BillRecordsActivity extends BaseActivity implements OnLoadMoreListe
 	}
 
 	/**
-	 * Appends a loaded page to the current adapter. This requires billAdapter to have been created
-	 * by an earlier non-empty first page or refresh.
+	 * Appends a loaded page to the current adapter, or starts the list (and hides the empty view)
+	 * when no first page or refresh has created one.
 	 */
 	private void addRecordsToAdapter(List<BillRecordsBean.DataListBean> data) {
+		if (billAdapter == null) {
+			emptyRel.setVisibility(View.GONE);
+			billAdapter = new BillRecordsAdapter(this, R.layout.item_bill, new ArrayList<>());
+			billRecordsRv.setAdapter(billAdapter);
+		}
 		billAdapter.getItemCount();
 		billAdapter.addAll(data);
 	}
