@@ -240,6 +240,8 @@ public class PrepaidTest extends ServerTest {
         assertEquals(2, list.getAdapter().getItemCount());
 
         loadMoreThenRefresh(accounts.findViewById(R.id.swipeToLoadLayout), list, 2);
+        failedPulls(accounts.findViewById(R.id.swipeToLoadLayout), "cust/searchExistServiceNbr.json");
+        firstPageFails(ExistingAccountActivity.class, null, "cust/searchExistServiceNbr.json", R.id.existingAccountRv, 2);
 
         row(list, 1).performClick();
         assertEquals(111, shadowOf(accounts).getResultCode());

@@ -23,6 +23,7 @@ import com.galdenex.dl.bossapp.base.BaseActivity;
 import com.galdenex.dl.bossapp.base.BaseAdapter;
 import com.galdenex.dl.bossapp.bean.ExistingAccountBean;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -60,9 +61,14 @@ public class ExistingAccountActivity extends BaseActivity implements OnRefreshLi
     }
 
     /**
-     * Appends a later page to the adapter built by the first load or by refresh.
+     * Appends a later page to the adapter built by the first load or by refresh, or starts the
+     * list when neither has built one.
      */
     private void addDataList(List<ExistingAccountBean.DataListBean> beans) {
+        if (adapter == null) {
+            adapter = new ExistingAccountAdapter(this, R.layout.item_existing, new ArrayList<>());
+            existingAccountRv.setAdapter(adapter);
+        }
         adapter.getItemCount();
         adapter.addAll(beans);
     }
@@ -134,7 +140,8 @@ public class ExistingAccountActivity extends BaseActivity implements OnRefreshLi
 
     /**
      * Fetches the next page. The offset moves up by 10 before the request is built, matching the
-     * page size of 10, so the first call asks from row 10.
+     * page size of 10, so the first call asks from row 10. A failed request steps back so the
+     * next pull asks for the same page.
      */
     @Override
     public void onLoadMore() {
@@ -144,6 +151,8 @@ public class ExistingAccountActivity extends BaseActivity implements OnRefreshLi
                 .subscribe(new LoadingObserver<ExistingAccountBean>(this, false) {
                     @Override
                     public void onFailure(Throwable throwable, String s, String s1) {
+                        startNum -= 10;
+                        swipeToLoadLayout.setLoadingMore(false);
                         ErrorHandler.handle(ExistingAccountActivity.this, throwable, s, s1);
                     }
 
@@ -168,6 +177,7 @@ public class ExistingAccountActivity extends BaseActivity implements OnRefreshLi
                 .subscribe(new LoadingObserver<ExistingAccountBean>(this, false) {
                     @Override
                     public void onFailure(Throwable throwable, String s, String s1) {
+                        swipeToLoadLayout.setRefreshing(false);
                         ErrorHandler.handle(ExistingAccountActivity.this, throwable, s, s1);
                     }
 
