@@ -195,6 +195,10 @@ public class PostpaidTest extends ServerTest {
         assertEquals("Plan:Fiber 100M", text(adsl, R.id.pstnPlanTv));
         assertEquals("30032", click(adsl, adsl.findViewById(R.id.pstnBtn), DataRecordsActivity.class).getStringExtra("prd_inst_id"));
         click(adsl, adsl.findViewById(R.id.buyBtn), AfterBuyBundleActivity.class);
+        // opened without services, the plan text opens nothing
+        ADSLActivity none = open(ADSLActivity.class, new Intent());
+        none.findViewById(R.id.pstnPlanTv).performClick();
+        assertNull(shadowOf(none).getNextStartedActivity());
     }
 
     @Test

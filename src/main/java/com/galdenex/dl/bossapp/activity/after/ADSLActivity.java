@@ -68,7 +68,7 @@ public class ADSLActivity extends BaseActivity {
 
     private List<String> serviceNumbers;
     private MyServiceAdapter adapter;
-    private String planName;
+    private String planName = "";
     private String prdInstId;
     private List<MyServiceListBean.DataListBean> dataList;
 
@@ -215,8 +215,8 @@ public class ADSLActivity extends BaseActivity {
         adslRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         pstnPlanTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         pstnPlanTv.getPaint().setAntiAlias(true);
-        // A missing or empty "data" extra leaves dataList, prdInstId and planName unset, and only
-        // the arrow drawable below is applied.
+        // A missing or empty "data" extra leaves dataList and prdInstId unset and planName empty,
+        // and only the arrow drawable below is applied.
         if (getIntent().getStringExtra("data") != null && !getIntent().getStringExtra("data").equals("")) {
             dataList = new Gson().fromJson(getIntent().getStringExtra("data"), new TypeToken<List<MyServiceListBean.DataListBean>>() {
             }.getType());
