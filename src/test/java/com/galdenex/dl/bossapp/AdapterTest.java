@@ -1,8 +1,13 @@
 package com.galdenex.dl.bossapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.InputFilter;
@@ -13,14 +18,18 @@ import android.widget.TextView;
 
 import com.galdenex.dl.bossapp.adapter.ExistingAccountAdapter;
 import com.galdenex.dl.bossapp.bean.ExistingAccountBean;
+import com.galdenex.dl.bossapp.view.GridItemDecoration;
+import com.galdenex.dl.bossapp.view.HorizontalProgressBar;
 import com.superssoft.turkey.bossapp.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -51,6 +60,37 @@ public class AdapterTest {
         assertEquals("700000002", ((TextView) row.findViewById(R.id.itemExistingPhone)).getText().toString());
         row.performClick();
         assertEquals(1, clicked[0]);
+    }
+
+    /** The decoration reserves the theme's divider below each row and draws it there. */
+    @Test
+    public void dividerDecorationSpacesAndDrawsTheRows() {
+        RecyclerView rv = new RecyclerView(context);
+        rv.setLayoutManager(new LinearLayoutManager(context));
+        GridItemDecoration decoration = new GridItemDecoration(context, LinearLayoutManager.VERTICAL);
+        rv.addItemDecoration(decoration);
+        rv.setAdapter(new ExistingAccountAdapter(context, R.layout.item_existing, Arrays.asList(account("700000001"), account("700000002"))));
+        ServerTest.row(rv, 1);
+        Rect gap = new Rect();
+        decoration.getItemOffsets(gap, rv.getChildAt(0), rv, null);
+        assertTrue(gap.bottom > 0);
+        assertEquals(gap.bottom, rv.getChildAt(1).getTop() - rv.getChildAt(0).getBottom());
+        rv.draw(new Canvas(Bitmap.createBitmap(1000, 4000, Bitmap.Config.ARGB_8888)));
+    }
+
+    /** Colours set after the bar is made are the ones it draws: the track in bgColor, the progress in progressColor. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void progressBarDrawsInTheColoursSetLater() {
+        HorizontalProgressBar bar = new HorizontalProgressBar(context);
+        bar.setProgress(100);
+        bar.setBgColor(Color.RED);
+        bar.setProgressColor(Color.GREEN);
+        bar.layout(0, 0, 100, 20);
+        Bitmap drawn = Bitmap.createBitmap(100, 20, Bitmap.Config.ARGB_8888);
+        bar.draw(new Canvas(drawn));
+        assertEquals(Color.RED, drawn.getPixel(1, 10));
+        assertEquals(Color.GREEN, drawn.getPixel(50, 10));
     }
 
     /** Transfer and bill amounts take at most two decimals and must start with a digit. */

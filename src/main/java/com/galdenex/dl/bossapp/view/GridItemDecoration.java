@@ -1,5 +1,7 @@
 package com.galdenex.dl.bossapp.view;
 
+import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -14,12 +16,22 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
     private static final int[] DIVIDER_ATTRS = new int[]{
             android.R.attr.listDivider
     };
-    private Rect bounds;
+    private Rect bounds = new Rect();
 
     private int orientation;
 
     private Drawable divider;
 
+    /**
+     * Draws the theme's list divider between the rows of a LinearLayoutManager list of the given
+     * orientation.
+     */
+    public GridItemDecoration(Context context, int orientation) {
+        TypedArray attrs = context.obtainStyledAttributes(DIVIDER_ATTRS);
+        divider = attrs.getDrawable(0);
+        attrs.recycle();
+        this.orientation = orientation;
+    }
 
     /**
      * 绘制横向排列时的分割线

@@ -165,6 +165,7 @@ public class HorizontalProgressBar extends View {
 
     public void setBgColor(int bgColor) {
         this.bgColor = bgColor;
+        progressPaint.setColor(bgColor); // progressPaint draws the track
         invalidate();   //如果想在一个非UI线程的线程中刷新界面，可以调用View.postInvalidate(). 在 Android 中，GUI 是线程不安全的。
     }
 
@@ -185,6 +186,7 @@ public class HorizontalProgressBar extends View {
 
     public void setProgressColor(int progressColor) {
         this.progressColor = progressColor;
+        bgPaint.setColor(progressColor); // bgPaint draws the progress
         invalidate();
     }
 
