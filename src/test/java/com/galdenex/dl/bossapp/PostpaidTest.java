@@ -250,7 +250,7 @@ public class PostpaidTest extends ServerTest {
         assertEquals("Unpaid", text(newest, R.id.itemBillState));
         bills.scrollToPosition(2);
         assertEquals("Paid", text(idleUntil(() -> bills.findViewHolderForAdapterPosition(2)).itemView, R.id.itemBillState));
-        File file = new File(Environment.getExternalStorageDirectory(), "bill.pdf");
+        File file = new File(Environment.getExternalStorageDirectory(), "bill_70001.pdf");
         file.delete();
         newest.findViewById(R.id.itemBillDownload).performClick();
         idleUntil(() -> file.length() > 0);

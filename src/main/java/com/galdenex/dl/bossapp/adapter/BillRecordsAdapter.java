@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 
 import util.DateUtils;
+import util.ToastUtil;
 import utils.DownloadUtils;
 
 import com.superssoft.turkey.bossapp.R;
@@ -39,9 +40,9 @@ public class BillRecordsAdapter extends SimpleAdapter<BillRecordsBean.DataListBe
         holder.getButton(R.id.itemBillDownload).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Every row writes to the same bill.pdf, so a later download replaces an earlier
-                // one. Progress and results are only logged, and the user sees no feedback.
-                DownloadUtils.download(bean.getBILL_PATH(), Environment.getExternalStorageDirectory().getPath() + "/bill.pdf", new RequestListener() {
+                // Each bill is saved as bill_<BILL_ID>.pdf, so rows do not replace each other's
+                // file. Progress and results are only logged; a failure is also shown to the user.
+                DownloadUtils.download(bean.getBILL_PATH(), Environment.getExternalStorageDirectory().getPath() + "/bill_" + bean.getBILL_ID() + ".pdf", new RequestListener() {
                     @Override
                     public void onStart() {
                         Log.e("bill_download", "下载开始");
@@ -60,6 +61,7 @@ public class BillRecordsAdapter extends SimpleAdapter<BillRecordsBean.DataListBe
                     @Override
                     public void onStatus(String error) {
                         Log.e("bill_download", "下载异常" + error);
+                        ToastUtil.show(context, "Bill download failed: " + error);
                     }
                 });
             }
