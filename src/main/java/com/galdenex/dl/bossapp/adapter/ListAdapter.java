@@ -28,6 +28,11 @@ public class ListAdapter extends SimpleAdapter<MyServiceDetailsBean.DataListBean
         }
 
 
+        // Cleared first, so an unknown code or a null L03 value leaves the line empty instead of
+        // the recycled row's figure.
+        holder.getTextView(R.id.itemListTotal).setText("");
+        holder.getTextView(R.id.itemListRemaining).setText("");
+        holder.getTextView(R.id.itemListUsed).setText("");
         // RESOURCE_CODE must be non-null. Labels have no separator, so "500" gives "Total500".
         if (item.getRESOURCE_CODE().equals("C01")) {
             holder.getTextView(R.id.itemListTotal).setText("Total" + item.getFREE_UNIT_VALUE());

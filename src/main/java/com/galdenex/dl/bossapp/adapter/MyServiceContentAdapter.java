@@ -25,6 +25,11 @@ public class MyServiceContentAdapter extends SimpleContentAdapter<MyServiceDetai
     @Override
     protected void convert(BaseContentViewHolder holder, MyServiceDetailsBean.DataListBean item) {
         holder.getTextView(R.id.itemDetailsTv).setText(item.getACCT_ITEM_TYPE_NAME());
+        // Cleared first, so an unknown code or a null L03 value leaves the line empty instead of
+        // the recycled row's figure.
+        holder.getTextView(R.id.itemDetailsTotal).setText("");
+        holder.getTextView(R.id.itemDetailsSy).setText("");
+        holder.getTextView(R.id.itemDetailsUse).setText("");
         // RESOURCE_CODE must be non-null, since equals is called on it.
         if (item.getRESOURCE_CODE().equals("C01")) {
             // Html.fromHtml renders the value in #333333 after the plain "Total:". For example,

@@ -130,10 +130,13 @@ public class HomeActivity extends AppCompatActivity implements RadioGroup.OnChec
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only grantResults[0] (coarse location) is checked. An empty array, as when the request
-        // is cancelled, shows nothing.
-        if (requestCode == permissionRequestCode && grantResults.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-            Toast.makeText(this, "访问被拒绝！", Toast.LENGTH_SHORT).show();
+        // Any of the three denied shows the message once. An empty array, as when the request is
+        // cancelled, shows nothing.
+        for (int i = 0; requestCode == permissionRequestCode && i < grantResults.length; i++) {
+            if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                Toast.makeText(this, "访问被拒绝！", Toast.LENGTH_SHORT).show();
+                break;
+            }
         }
     }
 

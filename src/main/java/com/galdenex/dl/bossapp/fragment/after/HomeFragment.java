@@ -449,7 +449,7 @@ public class HomeFragment extends BaseFragment {
                             // becomes 16.25.
                             frgAfterUnPayBill.setText(getString(R.string.common_unit) + DateUtils.format(Double.valueOf(Double.parseDouble("" + (double) unpaidAmount / 100))));
                         } else {
-                            frgAfterUnPayBill.setText(getString(R.string.common_unit) + "00.00");
+                            frgAfterUnPayBill.setText(getString(R.string.common_unit) + "0.00");
 
                         }
                     }
