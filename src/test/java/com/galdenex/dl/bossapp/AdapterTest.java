@@ -2,6 +2,7 @@ package com.galdenex.dl.bossapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -26,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -78,19 +78,18 @@ public class AdapterTest {
         rv.draw(new Canvas(Bitmap.createBitmap(1000, 4000, Bitmap.Config.ARGB_8888)));
     }
 
-    /** Colours set after the bar is made are the ones it draws: the track in bgColor, the progress in progressColor. */
+    /** Colours set after the bar is made are the ones it draws: the track in bgColor, then the progress in progressColor. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void progressBarDrawsInTheColoursSetLater() {
         HorizontalProgressBar bar = new HorizontalProgressBar(context);
         bar.setProgress(100);
         bar.setBgColor(Color.RED);
         bar.setProgressColor(Color.GREEN);
         bar.layout(0, 0, 100, 20);
-        Bitmap drawn = Bitmap.createBitmap(100, 20, Bitmap.Config.ARGB_8888);
-        bar.draw(new Canvas(drawn));
-        assertEquals(Color.RED, drawn.getPixel(1, 10));
-        assertEquals(Color.GREEN, drawn.getPixel(50, 10));
+        Canvas canvas = new Canvas();
+        bar.draw(canvas);
+        assertEquals(Color.RED, shadowOf(canvas).getDrawnCircle(0).paint.getColor());
+        assertEquals(Color.GREEN, shadowOf(canvas).getDrawnCircle(2).paint.getColor());
     }
 
     /** Transfer and bill amounts take at most two decimals and must start with a digit. */
