@@ -36,14 +36,9 @@ public class AesCrypto {
 				cipher.init(Cipher.DECRYPT_MODE, skeySpec);
 				// 先用base64解密  
 				byte[] encrypted1 = new codec.Base64Decoder().decode(sSrc);
-				try {
-					byte[] original = cipher.doFinal(encrypted1);
-					String originalString = new String(original, "utf-8");
-					return originalString;
-				} catch (Exception e) {
-					System.out.println(e.toString());
-					throw e;
-				}
+				byte[] original = cipher.doFinal(encrypted1);
+				String originalString = new String(original, "utf-8");
+				return originalString;
 			} catch (Exception ex) {
 				System.out.println(ex.toString());
 				throw ex;
