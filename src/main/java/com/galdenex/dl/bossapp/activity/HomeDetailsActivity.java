@@ -20,7 +20,7 @@ import com.alibaba.fastjson.JSON;
 import com.nuogao.titlebar.widget.CommonTitleBar;
 import com.superssoft.turkey.bossapp.R;
 import com.galdenex.dl.bossapp.adapter.HomeDetailsAdapter;
-import com.galdenex.dl.bossapp.adapter.HomeDetailsAdapter1;
+import com.galdenex.dl.bossapp.adapter.HomeFreeResourceAdapter;
 import com.galdenex.dl.bossapp.base.BaseActivity;
 import com.galdenex.dl.bossapp.bean.HomeDetailsBean;
 
@@ -42,7 +42,7 @@ public class HomeDetailsActivity extends BaseActivity {
 
 
     private HomeDetailsAdapter baseDataAdapter;
-    private HomeDetailsAdapter1 detailsAdapter;
+    private HomeFreeResourceAdapter detailsAdapter;
 
     @Override
     protected void initLayout() {
@@ -109,7 +109,7 @@ public class HomeDetailsActivity extends BaseActivity {
                         // The second list is hidden when there are no detail rows.
                         if(bean.getDataList() != null && bean.getDataList().size() > 0){
                             homeDetailsRv2.setVisibility(View.VISIBLE);
-                            detailsAdapter = new HomeDetailsAdapter1(HomeDetailsActivity.this, R.layout.item_details, bean.getDataLists());
+                            detailsAdapter = new HomeFreeResourceAdapter(HomeDetailsActivity.this, R.layout.item_details, bean.getDataLists());
                             homeDetailsRv2.setAdapter(detailsAdapter);
                         }else {
                             homeDetailsRv2.setVisibility(View.GONE);

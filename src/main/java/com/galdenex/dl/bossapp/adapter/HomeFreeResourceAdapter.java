@@ -17,8 +17,8 @@ import java.util.List;
  * Shows one free-resource row. The texts filled in and the mipmap chosen depend on RESOURCE_CODE;
  * codes not listed below get only the name and the progress bar.
  */
-public class HomeDetailsAdapter1 extends SimpleAdapter<HomeDetailsBean.DataListBean.FreeResourceBean> {
-    public HomeDetailsAdapter1(Context context, int layoutId, List<HomeDetailsBean.DataListBean.FreeResourceBean> mDatas) {
+public class HomeFreeResourceAdapter extends SimpleAdapter<HomeDetailsBean.DataListBean.FreeResourceBean> {
+    public HomeFreeResourceAdapter(Context context, int layoutId, List<HomeDetailsBean.DataListBean.FreeResourceBean> mDatas) {
         super(context, layoutId, mDatas);
     }
 
