@@ -20,7 +20,7 @@ public class BuyBundleAdapter extends SimpleAdapter<BuyBundleBean.DataListBean> 
 
     @Override
     protected void convert(BaseViewHolder holder, BuyBundleBean.DataListBean bean) {
-        // OFR_AMOUNT is in hundredths and goes through formatAmount before being wrapped in red
+        // OFR_AMOUNT is in hundredths and goes through DateUtils.format before being wrapped in red
         // HTML.
         String html = bean.getOFR_NAME() + "  <font color='#ED1C24'>" + context.getString(R.string.common_unit) + DateUtils.format(Double.parseDouble(bean.getOFR_AMOUNT() + "") / 100) + "</font>";
         holder.getTextView(R.id.itmBuyBundleName).setText(Html.fromHtml(html));

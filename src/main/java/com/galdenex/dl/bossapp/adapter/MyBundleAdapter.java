@@ -28,7 +28,7 @@ public class MyBundleAdapter extends SimpleAdapter<MyActivityBundleBean.DataList
     protected void convert(BaseViewHolder holder, MyActivityBundleBean.DataListBean item) {
         holder.getTextView(R.id.itemPackageName).setText(item.getOFR_NAME());
         // The unit comes before the number here. AMOUNT must be non-null, because "null" does not
-        // parse as a double. For example, 1999 becomes 19.99 before formatNumber.
+        // parse as a double. For example, 1999 becomes 19.99 before DateUtils.format.
         holder.getTextView(R.id.itemPackagePrice).setText(context.getString(R.string.common_unit) + DateUtils.format(Double.parseDouble(item.getAMOUNT()+"")/100));
         holder.getTextView(R.id.itemOrderDate).setText(item.getEFF_DATE());
         holder.getTextView(R.id.itemPackageValid).setText(item.getEXP_DATE());
