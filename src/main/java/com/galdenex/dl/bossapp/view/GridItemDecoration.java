@@ -57,11 +57,11 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
 
         int count = recyclerView.getChildCount();
         for (int j = 0; j < count; ++j) {
-            View localView = recyclerView.getChildAt(j);
+            View child = recyclerView.getChildAt(j);
             // The bounds include decoration insets and margins. Adding the translation makes the
             // divider follow animated items.
-            recyclerView.getLayoutManager().getDecoratedBoundsWithMargins(localView, bounds);
-            int right = bounds.right + Math.round(localView.getTranslationX());
+            recyclerView.getLayoutManager().getDecoratedBoundsWithMargins(child, bounds);
+            int right = bounds.right + Math.round(child.getTranslationX());
             // The divider sits on the right edge of each item, inside the width reserved by
             // getItemOffsets.
             int left = right - divider.getIntrinsicWidth();
@@ -94,11 +94,11 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
 
         // Stops one short of the child count, so no divider is drawn below the last visible child.
         for (int j = 0; j < count - 1; ++j) {
-            View localView = recyclerView.getChildAt(j);
-            recyclerView.getDecoratedBoundsWithMargins(localView, bounds);
+            View child = recyclerView.getChildAt(j);
+            recyclerView.getDecoratedBoundsWithMargins(child, bounds);
             // The divider's bottom lines up with the item's decorated bottom plus its translation,
             // filling the inset reserved below it.
-            bottom = bounds.bottom + Math.round(localView.getTranslationY());
+            bottom = bounds.bottom + Math.round(child.getTranslationY());
             int top = bottom - divider.getIntrinsicHeight();
             divider.setBounds(left, top, right, bottom);
             divider.draw(canvas);
