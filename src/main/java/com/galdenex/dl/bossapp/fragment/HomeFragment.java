@@ -280,8 +280,8 @@ public class HomeFragment extends BaseFragment {
                     .compose(RequestTransformer.create(getActivity()))
                     .subscribe(new LoadingObserver<UserInfoBean>(getActivity(), false) {
                         @Override
-                        public void onFailure(Throwable e, String s, String s1) {
-                            ErrorHandler.handle(getActivity(), e, s, s1);
+                        public void onFailure(Throwable e, String code, String message) {
+                            ErrorHandler.handle(getActivity(), e, code, message);
                         }
 
                         @Override
@@ -353,8 +353,8 @@ public class HomeFragment extends BaseFragment {
                 .compose(RequestTransformer.create(getActivity()))
                 .subscribe(new LoadingObserver<UserInfoBean>(getActivity(), false) {
                     @Override
-                    public void onFailure(Throwable e, String s, String s1) {
-                        ErrorHandler.handle(getActivity(), e, s, s1);
+                    public void onFailure(Throwable e, String code, String message) {
+                        ErrorHandler.handle(getActivity(), e, code, message);
                     }
 
                     @Override

@@ -137,8 +137,8 @@ public class HomeFragment extends BaseFragment {
                 .compose(RequestTransformer.create(getActivity()))
                 .subscribe(new LoadingObserver<MyServiceListBean>(getActivity(), true) {
                     @Override
-                    public void onFailure(Throwable throwable, String s, String s1) {
-                        ErrorHandler.handle(getActivity(), throwable, s, s1);
+                    public void onFailure(Throwable throwable, String code, String message) {
+                        ErrorHandler.handle(getActivity(), throwable, code, message);
                     }
 
                     @Override
@@ -326,8 +326,8 @@ public class HomeFragment extends BaseFragment {
                     .compose(RequestTransformer.create(getActivity()))
                     .subscribe(new LoadingObserver<UnPayBillBean>(getActivity(), true) {
                         @Override
-                        public void onFailure(Throwable throwable, String s, String s1) {
-                            ErrorHandler.handle(getActivity(), throwable, s, s1);
+                        public void onFailure(Throwable throwable, String code, String message) {
+                            ErrorHandler.handle(getActivity(), throwable, code, message);
                         }
 
                         @Override
@@ -360,8 +360,8 @@ public class HomeFragment extends BaseFragment {
                     .compose(RequestTransformer.create(getActivity()))
                     .subscribe(new LoadingObserver<UserInfoBean>(getActivity(), false) {
                         @Override
-                        public void onFailure(Throwable throwable, String s, String s1) {
-                            ErrorHandler.handle(getActivity(), throwable, s, s1);
+                        public void onFailure(Throwable throwable, String code, String message) {
+                            ErrorHandler.handle(getActivity(), throwable, code, message);
                         }
 
                         @Override
@@ -435,8 +435,8 @@ public class HomeFragment extends BaseFragment {
                 .compose(RequestTransformer.create(getActivity()))
                 .subscribe(new LoadingObserver<UnPayBillBean>(getActivity(), true) {
                     @Override
-                    public void onFailure(Throwable throwable, String s, String s1) {
-                        ErrorHandler.handle(getActivity(), throwable, s, s1);
+                    public void onFailure(Throwable throwable, String code, String message) {
+                        ErrorHandler.handle(getActivity(), throwable, code, message);
                     }
 
                     @Override
@@ -462,8 +462,8 @@ public class HomeFragment extends BaseFragment {
                 .compose(RequestTransformer.create(getActivity()))
                 .subscribe(new LoadingObserver<UserInfoBean>(getActivity(), false) {
                     @Override
-                    public void onFailure(Throwable throwable, String s, String s1) {
-                        ErrorHandler.handle(getActivity(), throwable, s, s1);
+                    public void onFailure(Throwable throwable, String code, String message) {
+                        ErrorHandler.handle(getActivity(), throwable, code, message);
                     }
 
                     @Override

@@ -227,8 +227,8 @@ public class MineFragment extends BaseFragment {
                     .compose(RequestTransformer.create(getActivity()))
                     .subscribe(new LoadingObserver<UserInfoBean>(getActivity(), false) {
                         @Override
-                        public void onFailure(Throwable e, String message, String errorCode) {
-                            ErrorHandler.handle(getActivity(), e, message, errorCode);
+                        public void onFailure(Throwable e, String code, String message) {
+                            ErrorHandler.handle(getActivity(), e, code, message);
                         }
                         @Override
                         public void onSuccess(UserInfoBean bean) {
@@ -287,8 +287,8 @@ public class MineFragment extends BaseFragment {
                 .compose(RequestTransformer.create(getActivity()))
                 .subscribe(new LoadingObserver<UserInfoBean>(getActivity(), false) {
                     @Override
-                    public void onFailure(Throwable e, String message, String errorCode) {
-                        ErrorHandler.handle(getActivity(), e, message, errorCode);
+                    public void onFailure(Throwable e, String code, String message) {
+                        ErrorHandler.handle(getActivity(), e, code, message);
                     }
                     @Override
                     public void onSuccess(UserInfoBean bean) {
