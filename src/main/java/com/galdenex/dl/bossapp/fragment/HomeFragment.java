@@ -419,7 +419,7 @@ public class HomeFragment extends BaseFragment {
 
     /**
      * Only two cases: scale 0 uses a whole-number pattern, and any positive scale goes to
-     * DateUtils.formatAmount. The exact value of scale is not passed on, so 2 and 5 give the same
+     * DateUtils.format(double). The exact value of scale is not passed on, so 2 and 5 give the same
      * result.
      */
     public String formatMoney(double number, int scale) {

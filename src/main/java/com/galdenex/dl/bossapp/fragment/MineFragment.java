@@ -192,7 +192,7 @@ public class MineFragment extends BaseFragment {
     /**
      * scale must be zero or more. Zero formats through DecimalFormat("0"), whose default HALF_EVEN
      * rounding turns 12.5 into "12" and 13.5 into "14". Any positive scale goes to
-     * DateUtils.formatNumber, which receives only m.
+     * DateUtils.format(double), which receives only m.
      */
     public String formatMoney(double  m ,int scale) {
         if (scale < 0) {
@@ -209,7 +209,7 @@ public class MineFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unregisters from EventManager on destroy so no events reach this fragment afterwards.
+        // Unregisters from EventBus on destroy so no events reach this fragment afterwards.
         EventBus.getDefault().unregister(this);
     }
 
