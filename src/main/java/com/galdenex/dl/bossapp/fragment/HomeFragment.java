@@ -137,10 +137,10 @@ public class HomeFragment extends BaseFragment {
         // The header's height is the status bar height plus 250 dp, so the header covers the
         // status bar area. If getStatusBarHeight returns -1, the header is one pixel shorter than
         // 250 dp.
-        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) frgHomeRel.getLayoutParams();
-        layoutParams1.width = ViewGroup.LayoutParams.MATCH_PARENT;//frgHomeRel宽度
-        layoutParams1.height = getStatusBarHeight() + DensityUtil.dp2px(getActivity(), 250.0F);//frgHomeRel高度
-        frgHomeRel.setLayoutParams(layoutParams1);
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) frgHomeRel.getLayoutParams();
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;//frgHomeRel宽度
+        layoutParams.height = getStatusBarHeight() + DensityUtil.dp2px(getActivity(), 250.0F);//frgHomeRel高度
+        frgHomeRel.setLayoutParams(layoutParams);
 
 
         // setFlags replaces the whole flag set with just the underline flag, which also clears

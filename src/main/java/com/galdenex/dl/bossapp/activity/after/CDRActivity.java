@@ -90,8 +90,7 @@ public class CDRActivity extends BaseActivity implements OnLoadMoreListener, OnR
         // newest first, after the current one.
         for (int i = 0; i < 5; i++) {
             dateCal.add(Calendar.MONTH, -1);
-            Date date1 = dateCal.getTime();
-            String month = DateUtils.format(date1,"yyyy-MM");
+            String month = DateUtils.format(dateCal.getTime(),"yyyy-MM");
             timeList.add(new TimeBean(false, month));
         }
 
@@ -115,9 +114,9 @@ public class CDRActivity extends BaseActivity implements OnLoadMoreListener, OnR
                 // rest of this block.
                 CDRActivity.this.selectedMonth = timeList.get(position).getDate();
 
-                String[] date2 = CDRActivity.this.selectedMonth.split("-");
-                int selectedYear = Integer.parseInt(date2[0]);
-                int selectedMonth = Integer.parseInt(date2[1]);
+                String[] yearMonth = CDRActivity.this.selectedMonth.split("-");
+                int selectedYear = Integer.parseInt(yearMonth[0]);
+                int selectedMonth = Integer.parseInt(yearMonth[1]);
                 selectedDate = CalendarUtils.getLastDayOfMonth(selectedYear, selectedMonth);
             }
         });

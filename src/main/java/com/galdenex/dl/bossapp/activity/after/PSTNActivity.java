@@ -129,8 +129,8 @@ public class PSTNActivity extends BaseActivity {
                                     tvTitle.setVisibility(View.VISIBLE);
                                     // The adapter gets both the list with one row per OFR_INST_ID
                                     // and the full response list.
-                                    List testData = distinctByField("OFR_INST_ID", response.getDataList());
-                                    adapter = new MyServiceAdapter(PSTNActivity.this, R.layout.item_service, testData, response.getDataList());
+                                    List distinctList = distinctByField("OFR_INST_ID", response.getDataList());
+                                    adapter = new MyServiceAdapter(PSTNActivity.this, R.layout.item_service, distinctList, response.getDataList());
                                     pstnRv.setAdapter(adapter);
                                 }else {
                                     bgRel.setVisibility(View.GONE);
@@ -174,10 +174,10 @@ public class PSTNActivity extends BaseActivity {
      * the suffix. Inherited fields are not searched, and Java does not fix the order of declared
      * fields. Returns "" when no field matches.
      */
-    public Object getFieldValueBySuffix(Object object, String targetfield) {
+    public Object getFieldValueBySuffix(Object object, String suffix) {
 
-        Class class1 = object.getClass();
-        Field[] fields = class1.getDeclaredFields();
+        Class clazz = object.getClass();
+        Field[] fields = clazz.getDeclaredFields();
 
         // 遍历
         for (int i = 0; i < fields.length; i++) {
@@ -185,7 +185,7 @@ public class PSTNActivity extends BaseActivity {
             // Field access errors are printed, and the search moves on to the next field.
             f.setAccessible(true);
             try {
-                if (f.getName().endsWith(targetfield)) {
+                if (f.getName().endsWith(suffix)) {
                     return f.get(object);
                 }
             } catch (IllegalArgumentException e) {
@@ -274,8 +274,8 @@ public class PSTNActivity extends BaseActivity {
                                 if (response.getDataList()!=null&&response.getDataList().size()>0){
                                     bgRel.setVisibility(View.VISIBLE);
                                     tvTitle.setVisibility(View.VISIBLE);
-                                    List testData = distinctByField("OFR_INST_ID", response.getDataList());
-                                    adapter = new MyServiceAdapter(PSTNActivity.this, R.layout.item_service, testData, response.getDataList());
+                                    List distinctList = distinctByField("OFR_INST_ID", response.getDataList());
+                                    adapter = new MyServiceAdapter(PSTNActivity.this, R.layout.item_service, distinctList, response.getDataList());
                                     pstnRv.setAdapter(adapter);
                                 }else {
                                     bgRel.setVisibility(View.GONE);
