@@ -43,7 +43,7 @@ public class HomeActivity extends AppCompatActivity implements RadioGroup.OnChec
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         // Fragments are looked up by tag instead of kept in fields. After the activity is
@@ -57,7 +57,7 @@ public class HomeActivity extends AppCompatActivity implements RadioGroup.OnChec
         if (fragmentMy != null) {
             ft.hide(fragmentMy);
         }
-        switch (i) {
+        switch (checkedId) {
             case R.id.act_home_rb_shop:
                 // Home
                 if (fragmentShop == null) {

@@ -97,14 +97,14 @@ public class MobileActivity extends BaseActivity {
         });
         spinner.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener() {
             @Override
-            public void onItemSelected(NiceSpinner niceSpinner, View view, final int i, long l) {
+            public void onItemSelected(NiceSpinner niceSpinner, View view, final int position, long id) {
                 // The spinner index is used directly on dataList. This relies on serviceNumbers
                 // having been filled in the same order.
-                prdInstId = dataList.get(i).getPRD_INST_ID();
+                prdInstId = dataList.get(position).getPRD_INST_ID();
                 // A null plan name is stored as "", which keeps the plan link below inactive.
-                if ((dataList.get(i).getBASE_OFR_NAME()) != null) {
-                    pstnPlanTv.setText("Plan:" + dataList.get(i).getBASE_OFR_NAME());
-                    basePlanName = dataList.get(i).getBASE_OFR_NAME();
+                if ((dataList.get(position).getBASE_OFR_NAME()) != null) {
+                    pstnPlanTv.setText("Plan:" + dataList.get(position).getBASE_OFR_NAME());
+                    basePlanName = dataList.get(position).getBASE_OFR_NAME();
                 } else {
                     pstnPlanTv.setText("Plan:");
                     basePlanName = "";
@@ -118,7 +118,7 @@ public class MobileActivity extends BaseActivity {
                         "offer/searchPackage.json",
                         PreferenceUtils.getString(MobileActivity.this, "privateKey"),
                         "1",
-                        "PRD_INST_ID-" + dataList.get(i).getPRD_INST_ID(),
+                        "PRD_INST_ID-" + dataList.get(position).getPRD_INST_ID(),
                         DateUtils.getTimestamp())
                         .compose(RequestTransformer.create(MobileActivity.this))
                         .subscribe(new LoadingObserver<MyServiceDetailsBean>(MobileActivity.this, true) {
