@@ -60,7 +60,7 @@ public class AfterBuyBundleActivity extends BaseActivity implements OnLoadMoreLi
     @BindView(R.id.buyBundleBanner)
     XBanner xBanner;
     @BindView(R.id.swipeToLoadLayout)
-    com.aspsine.swipetoloadlayout.SwipeToLoadLayout swipeToLoadLayout;
+    SwipeToLoadLayout swipeToLoadLayout;
     @BindView(R.id.buyBundleScroll)
     MyScrollView buyBundleScroll;
     private AfterBuyBundleAdapter adapter;
@@ -211,7 +211,6 @@ public class AfterBuyBundleActivity extends BaseActivity implements OnLoadMoreLi
             adapter = new AfterBuyBundleAdapter(this, R.layout.item_buy_bundle, new ArrayList<>(), getIntent().getStringExtra("prd_inst_id"));
             buyBundleRv.setAdapter(adapter);
         }
-        int start = adapter.getItemCount();
         adapter.addAll(dataList);
 
     }

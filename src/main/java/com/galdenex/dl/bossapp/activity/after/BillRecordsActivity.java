@@ -170,7 +170,6 @@ public class BillRecordsActivity extends BaseActivity implements OnLoadMoreListe
 			billAdapter = new BillRecordsAdapter(this, R.layout.item_bill, new ArrayList<>());
 			billRecordsRv.setAdapter(billAdapter);
 		}
-		billAdapter.getItemCount();
 		billAdapter.addAll(data);
 	}
 }

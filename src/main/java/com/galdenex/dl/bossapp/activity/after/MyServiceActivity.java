@@ -111,7 +111,7 @@ public class MyServiceActivity extends BaseActivity {
         // getDeclaredFields returns only this class's own fields, not inherited ones, and in no
         // fixed order. If several names match the suffix, which one counts as "first" is not
         // fixed.
-        Field[] fields = (Field[]) object.getClass().getDeclaredFields();
+        Field[] fields = object.getClass().getDeclaredFields();
         for (int i = 0; i < fields.length; ++i) {
             // Needed to read private bean fields. Without it, get throws IllegalAccessException,
             // which is only printed, and the field is skipped.

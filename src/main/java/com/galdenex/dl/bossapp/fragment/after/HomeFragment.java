@@ -342,7 +342,7 @@ public class HomeFragment extends BaseFragment {
                                 // Casting before the division keeps the cents. Bills of 1250 and
                                 // 375 sum to 1625, which becomes 16.25 before formatting; integer
                                 // division would give 16.
-                                frgAfterUnPayBill.setText(getString(R.string.common_unit) + DateUtils.format(Double.valueOf(Double.parseDouble("" + (double) unpaidAmount / 100))));
+                                frgAfterUnPayBill.setText(getString(R.string.common_unit) + DateUtils.format(Double.parseDouble("" + (double) unpaidAmount / 100)));
                             } else {
                                 // With no bills nothing is owed, so zero is written directly
                                 // without formatting.
@@ -447,7 +447,7 @@ public class HomeFragment extends BaseFragment {
                             }
                             // The same hundredths-to-units conversion applies: a total of 1625
                             // becomes 16.25.
-                            frgAfterUnPayBill.setText(getString(R.string.common_unit) + DateUtils.format(Double.valueOf(Double.parseDouble("" + (double) unpaidAmount / 100))));
+                            frgAfterUnPayBill.setText(getString(R.string.common_unit) + DateUtils.format(Double.parseDouble("" + (double) unpaidAmount / 100)));
                         } else {
                             frgAfterUnPayBill.setText(getString(R.string.common_unit) + "0.00");
 
