@@ -66,7 +66,7 @@ public class CaptureActivity extends AppCompatActivity implements SurfaceHolder.
         return 0;
     }
 
-    private void initCamera2(SurfaceHolder surfaceHolder) {
+    private void initCamera(SurfaceHolder surfaceHolder) {
         if(surfaceHolder == null) {
             throw new IllegalStateException("No SurfaceHolder provided");
         }
@@ -201,7 +201,7 @@ public class CaptureActivity extends AppCompatActivity implements SurfaceHolder.
 
     @Override
     protected void onPause() {
-        // The decode handler is stopped and cleared before the camera driver closes. initCamera2
+        // The decode handler is stopped and cleared before the camera driver closes. initCamera
         // creates a new one.
         if(captureHandler != null) {
             captureHandler.quitSynchronously();
@@ -231,7 +231,7 @@ public class CaptureActivity extends AppCompatActivity implements SurfaceHolder.
         // surfaceCreated.
         if(hasSurface) {
             SurfaceHolder surfaceHolder = previewView.getHolder();
-            initCamera2(surfaceHolder);
+            initCamera(surfaceHolder);
         } else {
             // 添加回调函数
             SurfaceHolder surfaceHolder = previewView.getHolder();
@@ -254,7 +254,7 @@ public class CaptureActivity extends AppCompatActivity implements SurfaceHolder.
         // surfaceDestroyed clears hasSurface.
         if(!hasSurface) {
             hasSurface = true;
-            initCamera2(surfaceHolder);
+            initCamera(surfaceHolder);
         }
     }
 
