@@ -51,14 +51,13 @@ public class RsaCrypto {
 			throws Exception {
 		// base64格式的key字符串转PrivateKey对象
 
-		String data = privateKey;
-		PKCS8EncodedKeySpec pkcs8KeySpec = new PKCS8EncodedKeySpec(RsaCrypto.decodeBase64(data));
+		PKCS8EncodedKeySpec pkcs8KeySpec = new PKCS8EncodedKeySpec(RsaCrypto.decodeBase64(privateKey));
 
 		KeyFactory factory = KeyFactory.getInstance("RSA");
-		PrivateKey privateKey2 = factory.generatePrivate(pkcs8KeySpec);
+		PrivateKey key = factory.generatePrivate(pkcs8KeySpec);
 
 		Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-		cipher.init(Cipher.DECRYPT_MODE, privateKey2);
+		cipher.init(Cipher.DECRYPT_MODE, key);
 
 		// 设置最大解密块的大小
 		int blockSize = 128;//1024位的密钥
@@ -105,10 +104,9 @@ public class RsaCrypto {
 		return new Base64Encoder().encode(bytes);
 	}
 
-	public static byte[] encryptBytes(String content,String publickKeyString) throws Exception {
+	public static byte[] encryptBytes(String content,String publicKeyString) throws Exception {
 
-		String data = publickKeyString;
-		byte[] publicKeyBytes = decodeBase64(data);
+		byte[] publicKeyBytes = decodeBase64(publicKeyString);
 
 		X509EncodedKeySpec x509KeySpec = new X509EncodedKeySpec(publicKeyBytes);
 
