@@ -35,8 +35,8 @@ public class AesCrypto {
 				Cipher cipher = Cipher.getInstance(transformation);
 				cipher.init(Cipher.DECRYPT_MODE, skeySpec);
 				// 先用base64解密  
-				byte[] encrypted1 = new codec.Base64Decoder().decode(sSrc);
-				byte[] original = cipher.doFinal(encrypted1);
+				byte[] encrypted = new codec.Base64Decoder().decode(sSrc);
+				byte[] original = cipher.doFinal(encrypted);
 				String originalString = new String(original, "utf-8");
 				return originalString;
 			} catch (Exception ex) {
