@@ -5,9 +5,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import dialog.LoadingDialog;
+import io.reactivex.disposables.Disposable;
 
 public abstract class LoadingObserver<T> extends ResponseCallback<T> {
-    private io.reactivex.disposables.Disposable disposable;
+    private Disposable disposable;
     private Context context;
     private LoadingDialog dialog;
     private boolean showDialog;
@@ -62,7 +63,7 @@ public abstract class LoadingObserver<T> extends ResponseCallback<T> {
     }
 
     @Override
-    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+    public void onSubscribe(Disposable d) {
         disposable = d;
 
         if (!isNetworkAvailable(context)) {
