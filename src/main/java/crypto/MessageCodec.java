@@ -86,7 +86,7 @@ public class MessageCodec {
 		params.put("appSecret", MessageCodec.exportPublicKey(keys));
 		params.put("appCode", appCode);
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		String date = sdf.format(new java.util.Date());
+		String date = sdf.format(new Date());
 		params.put("reqTime", date);
 		params.put("transactionID", UUID.randomUUID());
 		params.put("i18n", currentLanguage());
