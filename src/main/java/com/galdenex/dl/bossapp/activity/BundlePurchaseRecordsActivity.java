@@ -565,7 +565,6 @@ public class BundlePurchaseRecordsActivity extends BaseActivity implements OnLoa
             bundleAdapter = new BundlePurchaseRecordsAdapter(this, R.layout.item_bundle_purchase_records, new ArrayList<>());
             bundlePurchaseRecordsRv.setAdapter(bundleAdapter);
         }
-        int position = bundleAdapter.getItemCount();
         bundleAdapter.addAll(datas);
     }
 
@@ -574,7 +573,6 @@ public class BundlePurchaseRecordsActivity extends BaseActivity implements OnLoa
             afterBillAdapter = new AfterBillRecordsAdapter(this, R.layout.item_after_bill_records, new ArrayList<>());
             bundlePurchaseRecordsRv.setAdapter(afterBillAdapter);
         }
-        int position = afterBillAdapter.getItemCount();
         afterBillAdapter.addAll(datas);
     }
 }

@@ -249,7 +249,6 @@ public class BuyBundleActivity extends BaseActivity implements OnLoadMoreListene
             bundleAdapter = new BuyBundleAdapter(this, R.layout.item_buy_bundle, new ArrayList<>());
             buyBundleRv.setAdapter(bundleAdapter);
         }
-        int startIndex = bundleAdapter.getItemCount();
         bundleAdapter.addAll(bundles);
     }
 

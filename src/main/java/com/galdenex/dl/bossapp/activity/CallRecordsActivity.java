@@ -413,7 +413,6 @@ public class CallRecordsActivity extends BaseActivity implements OnLoadMoreListe
             recordsAdapter = new CallRecordsAdapter(this, R.layout.item_call_records, new ArrayList<>());
             callRecordsRv.setAdapter(recordsAdapter);
         }
-        int size = recordsAdapter.getItemCount();
         recordsAdapter.addAll(data);
 
     }

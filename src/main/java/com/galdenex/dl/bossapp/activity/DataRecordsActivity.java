@@ -374,7 +374,6 @@ public class DataRecordsActivity extends BaseActivity implements OnLoadMoreListe
             adapter = new DataRecordsAdapter(this, R.layout.item_data_records, new ArrayList<>());
             dataRecordsRv.setAdapter(adapter);
         }
-        adapter.getItemCount();
         adapter.addAll(list);
 
     }

@@ -69,7 +69,6 @@ public class ExistingAccountActivity extends BaseActivity implements OnRefreshLi
             adapter = new ExistingAccountAdapter(this, R.layout.item_existing, new ArrayList<>());
             existingAccountRv.setAdapter(adapter);
         }
-        adapter.getItemCount();
         adapter.addAll(beans);
     }
 

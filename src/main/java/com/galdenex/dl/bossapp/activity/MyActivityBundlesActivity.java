@@ -172,7 +172,6 @@ public class MyActivityBundlesActivity extends BaseActivity
             bundleAdapter = new MyBundleAdapter(this, R.layout.item_my_bundle, new ArrayList<>());
             myBundleRv.setAdapter(bundleAdapter);
         }
-        int start = bundleAdapter.getItemCount();
         bundleAdapter.addAll(dataListBeen);
     }
 

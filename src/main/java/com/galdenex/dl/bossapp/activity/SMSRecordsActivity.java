@@ -394,7 +394,6 @@ public class SMSRecordsActivity extends BaseActivity  implements OnLoadMoreListe
             smsAdapter = new SMSRecordsAdapter(SMSRecordsActivity.this, R.layout.item_sms_records, new ArrayList<>());
             smsRecordsRv.setAdapter(smsAdapter);
         }
-        smsAdapter.getItemCount();
         smsAdapter.addAll(appendDataList);
     }
 

@@ -352,7 +352,6 @@ public class TopUpRecordsActivity extends BaseActivity implements OnLoadMoreList
             recordsAdapter = new TopUpRecordsAdapter(TopUpRecordsActivity.this, R.layout.item_topup_records, new ArrayList<>());
             topUpRecordsRecordsRv.setAdapter(recordsAdapter);
         }
-        int lastIndex = recordsAdapter.getItemCount();
         recordsAdapter.addAll(dataList);
     }
 

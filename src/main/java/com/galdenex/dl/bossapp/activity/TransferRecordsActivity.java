@@ -346,7 +346,6 @@ public class TransferRecordsActivity extends BaseActivity implements OnLoadMoreL
             balanceAdapter = new BalanceTransferAdapter(this, R.layout.item_balance_transfer, new ArrayList<>());
             balanceTransferRecordsRv.setAdapter(balanceAdapter);
         }
-        balanceAdapter.getItemCount();
         balanceAdapter.addAll(newRecords);
     }
 }
