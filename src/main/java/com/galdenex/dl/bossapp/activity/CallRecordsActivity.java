@@ -3,7 +3,6 @@ package com.galdenex.dl.bossapp.activity;
 import prefs.PreferenceUtils;
 
 import app.net.ApiClient;
-import app.net.ApiService;
 import app.net.LoadingObserver;
 import app.net.RequestTransformer;
 
@@ -153,11 +152,9 @@ public class CallRecordsActivity extends BaseActivity implements OnLoadMoreListe
                 time2.setText("");
                 // The request range comes from currentMonth and selectedDate as they stand. The
                 // two texts cleared above are not part of it.
-                ApiService apiService = ApiClient.getInstance();
-
                 // An intent extra "prd_inst_id" takes precedence over the stored "PRD_INST_ID"
                 // preference. Every request below uses the same rule.
-                apiService.searchCallRecords(buildParams(
+                ApiClient.getInstance().searchCallRecords(buildParams(
                         getIntent().getStringExtra("prd_inst_id") != null
                                 ? getIntent().getStringExtra("prd_inst_id")
                                 : PreferenceUtils.getString(CallRecordsActivity.this, "PRD_INST_ID")))
@@ -228,9 +225,7 @@ public class CallRecordsActivity extends BaseActivity implements OnLoadMoreListe
                 String[] split = currentMonth.split("-");
                 selectedDate = CalendarUtils.getLastDayOfMonth(Integer.parseInt(split[0]), Integer.parseInt(split[1]));
 
-                ApiService apiService = ApiClient.getInstance();
-
-                apiService.searchCallRecords(buildParams(
+                ApiClient.getInstance().searchCallRecords(buildParams(
                         getIntent().getStringExtra("prd_inst_id") != null
                                 ? getIntent().getStringExtra("prd_inst_id")
                                 : PreferenceUtils.getString(CallRecordsActivity.this, "PRD_INST_ID")))

@@ -3,7 +3,6 @@ package com.galdenex.dl.bossapp.activity;
 import prefs.PreferenceUtils;
 
 import app.net.ApiClient;
-import app.net.ApiService;
 import app.net.LoadingObserver;
 import app.net.RequestTransformer;
 
@@ -135,11 +134,10 @@ public class DataRecordsActivity extends BaseActivity implements OnLoadMoreListe
                 pageOffset = 0;
                 time1.setText("");
                 time2.setText("");
-                ApiService service = ApiClient.getInstance();
                 // The product instance id is the launching intent's "prd_inst_id" extra, or the
                 // saved "PRD_INST_ID" preference when that extra is absent. Every request on this
                 // screen uses the same rule.
-                service.searchDataRecords(buildRequestJson(getIntent().getStringExtra("prd_inst_id") != null ? getIntent().getStringExtra("prd_inst_id") : PreferenceUtils.getString(DataRecordsActivity.this, "PRD_INST_ID"))).compose(RequestTransformer.create(DataRecordsActivity.this)).subscribe(new LoadingObserver<DataRecordsBean>(DataRecordsActivity.this, true) {
+                ApiClient.getInstance().searchDataRecords(buildRequestJson(getIntent().getStringExtra("prd_inst_id") != null ? getIntent().getStringExtra("prd_inst_id") : PreferenceUtils.getString(DataRecordsActivity.this, "PRD_INST_ID"))).compose(RequestTransformer.create(DataRecordsActivity.this)).subscribe(new LoadingObserver<DataRecordsBean>(DataRecordsActivity.this, true) {
                     @Override
                     public void onFailure(Throwable t, String code, String message) {
                         ErrorHandler.handle(DataRecordsActivity.this, t, code, message);
@@ -206,8 +204,7 @@ public class DataRecordsActivity extends BaseActivity implements OnLoadMoreListe
                 currentMonth = timeList.get(position).getDate();
                 String[] s = currentMonth.split("-");
                 endDate = CalendarUtils.getLastDayOfMonth(Integer.parseInt(s[0]), Integer.parseInt(s[1]));
-                ApiService service = ApiClient.getInstance();
-                service.searchDataRecords(buildRequestJson(getIntent().getStringExtra("prd_inst_id") != null ? getIntent().getStringExtra("prd_inst_id") : PreferenceUtils.getString(DataRecordsActivity.this, "PRD_INST_ID"))).compose(RequestTransformer.create(DataRecordsActivity.this)).subscribe(new LoadingObserver<DataRecordsBean>(DataRecordsActivity.this, true) {
+                ApiClient.getInstance().searchDataRecords(buildRequestJson(getIntent().getStringExtra("prd_inst_id") != null ? getIntent().getStringExtra("prd_inst_id") : PreferenceUtils.getString(DataRecordsActivity.this, "PRD_INST_ID"))).compose(RequestTransformer.create(DataRecordsActivity.this)).subscribe(new LoadingObserver<DataRecordsBean>(DataRecordsActivity.this, true) {
                     @Override
                     public void onFailure(Throwable t, String code, String message) {
                         ErrorHandler.handle(DataRecordsActivity.this, t, code, message);
@@ -273,8 +270,7 @@ public class DataRecordsActivity extends BaseActivity implements OnLoadMoreListe
         swipeToLoadLayout.setRefreshHeaderView(LayoutInflater.from(this).inflate(R.layout.layout_twitter_header, swipeToLoadLayout, false));
         swipeToLoadLayout.setOnRefreshListener(DataRecordsActivity.this);
         // Loads the first page for the current month when the screen opens.
-        ApiService service = ApiClient.getInstance();
-        service.searchDataRecords(buildRequestJson(getIntent().getStringExtra("prd_inst_id") != null ? getIntent().getStringExtra("prd_inst_id") : PreferenceUtils.getString(this, "PRD_INST_ID"))).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<DataRecordsBean>(this, true) {
+        ApiClient.getInstance().searchDataRecords(buildRequestJson(getIntent().getStringExtra("prd_inst_id") != null ? getIntent().getStringExtra("prd_inst_id") : PreferenceUtils.getString(this, "PRD_INST_ID"))).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<DataRecordsBean>(this, true) {
             @Override
             public void onFailure(Throwable t, String code, String message) {
                 ErrorHandler.handle(DataRecordsActivity.this, t, code, message);
@@ -300,8 +296,7 @@ public class DataRecordsActivity extends BaseActivity implements OnLoadMoreListe
         // 10 and the next for 20. A failed request steps back so the next pull asks for the same
         // page.
         pageOffset += 10;
-        ApiService service = ApiClient.getInstance();
-        service.searchDataRecords(buildRequestJson(getIntent().getStringExtra("prd_inst_id") != null ? getIntent().getStringExtra("prd_inst_id") : PreferenceUtils.getString(this, "PRD_INST_ID"))).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<DataRecordsBean>(this, false) {
+        ApiClient.getInstance().searchDataRecords(buildRequestJson(getIntent().getStringExtra("prd_inst_id") != null ? getIntent().getStringExtra("prd_inst_id") : PreferenceUtils.getString(this, "PRD_INST_ID"))).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<DataRecordsBean>(this, false) {
             @Override
             public void onFailure(Throwable t, String code, String message) {
                 pageOffset -= 10;
@@ -327,8 +322,7 @@ public class DataRecordsActivity extends BaseActivity implements OnLoadMoreListe
     public void onRefresh() {
         // Refresh asks for the first page of the selected month again and replaces the list.
         pageOffset = 0;
-        ApiService service = ApiClient.getInstance();
-        service.searchDataRecords(buildRequestJson(getIntent().getStringExtra("prd_inst_id") != null ? getIntent().getStringExtra("prd_inst_id") : PreferenceUtils.getString(this, "PRD_INST_ID"))).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<DataRecordsBean>(this, false) {
+        ApiClient.getInstance().searchDataRecords(buildRequestJson(getIntent().getStringExtra("prd_inst_id") != null ? getIntent().getStringExtra("prd_inst_id") : PreferenceUtils.getString(this, "PRD_INST_ID"))).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<DataRecordsBean>(this, false) {
             @Override
             public void onFailure(Throwable t, String code, String message) {
                 swipeToLoadLayout.setRefreshing(false);

@@ -4,7 +4,6 @@ import util.DensityUtil;
 import prefs.PreferenceUtils;
 
 import app.net.ApiClient;
-import app.net.ApiService;
 import app.net.LoadingObserver;
 import app.net.RequestTransformer;
 
@@ -116,8 +115,7 @@ public class DetailsActivity extends BaseActivity {
         // The product instance id here comes only from preferences; no intent extra overrides it.
         map.put("PRD_INST_ID", PreferenceUtils.getString(this, "PRD_INST_ID"));
         map.put("OFR_INST_ID", OFR_INST_ID);
-        ApiService apiService = ApiClient.getInstance();
-        apiService.searchPackageDetails(JSON.toJSONString(map)).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<DetailsBean>(this, true) {
+        ApiClient.getInstance().searchPackageDetails(JSON.toJSONString(map)).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<DetailsBean>(this, true) {
             @Override
             public void onFailure(Throwable t, String code, String message) {
                 ErrorHandler.handle(DetailsActivity.this, t, code, message);
