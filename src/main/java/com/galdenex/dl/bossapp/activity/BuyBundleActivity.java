@@ -128,13 +128,13 @@ public class BuyBundleActivity extends BaseActivity implements OnLoadMoreListene
                             // passes.
                             dialog.dismiss();
 
-                            Map<String, Object> params1 = new HashMap<>();
-                            params1.put("PRD_INST_ID", PreferenceUtils.getString(BuyBundleActivity.this, "PRD_INST_ID"));
+                            Map<String, Object> params = new HashMap<>();
+                            params.put("PRD_INST_ID", PreferenceUtils.getString(BuyBundleActivity.this, "PRD_INST_ID"));
                             // selectedBundle is read when "yes" is pressed, not when the dialog
                             // was built.
-                            params1.put("OFR_ID", selectedBundle.getOFR_ID());
+                            params.put("OFR_ID", selectedBundle.getOFR_ID());
 
-                            ApiClient.getInstance().saveOrder(JSON.toJSONString(params1)).compose(RequestTransformer.create(BuyBundleActivity.this)).subscribe(new LoadingObserver<OrderSaveBean>(BuyBundleActivity.this, true) {
+                            ApiClient.getInstance().saveOrder(JSON.toJSONString(params)).compose(RequestTransformer.create(BuyBundleActivity.this)).subscribe(new LoadingObserver<OrderSaveBean>(BuyBundleActivity.this, true) {
                                 @Override
                                 public void onFailure(Throwable e, String errorCode, String message) {
                                     ErrorHandler.handle(BuyBundleActivity.this, e, errorCode, message);

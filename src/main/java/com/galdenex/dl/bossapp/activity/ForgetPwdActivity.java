@@ -48,9 +48,9 @@ public class ForgetPwdActivity extends BaseActivity {
             return;
         }
 
-        Map<String, Object> params1 = new HashMap<>();
-        params1.put("CUST_ACCT", forgetPwdUser.getText().toString());
-        ApiClient.getInstance().sendValidateCode(JSON.toJSONString(params1))
+        Map<String, Object> params = new HashMap<>();
+        params.put("CUST_ACCT", forgetPwdUser.getText().toString());
+        ApiClient.getInstance().sendValidateCode(JSON.toJSONString(params))
                 .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<ValidCodeBean>(this, true) {
                     @Override
@@ -90,11 +90,11 @@ public class ForgetPwdActivity extends BaseActivity {
             return;
         }
 
-        Map<String, Object> params2 = new HashMap<>();
-        params2.put("CUST_ACCT",forgetPwdUser.getText().toString());
-        params2.put("CUST_PWD", forgetPwdPwd.getText().toString());
-        params2.put("CUST_CODE", forgetPwdCode.getText().toString());
-        ApiClient.getInstance().saveFindPassword(JSON.toJSONString(params2))
+        Map<String, Object> params = new HashMap<>();
+        params.put("CUST_ACCT",forgetPwdUser.getText().toString());
+        params.put("CUST_PWD", forgetPwdPwd.getText().toString());
+        params.put("CUST_CODE", forgetPwdCode.getText().toString());
+        ApiClient.getInstance().saveFindPassword(JSON.toJSONString(params))
                 .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<String>(this, true) {
                     @Override
