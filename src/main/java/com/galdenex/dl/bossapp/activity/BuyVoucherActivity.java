@@ -150,7 +150,7 @@ public class BuyVoucherActivity extends BaseActivity implements RadioGroup.OnChe
                 params.put("SERVICE_NBR", code);
                 params.put("PASSWORD", buyVoucherPwd.getText().toString());
 
-                ApiClient.getInstance().prepayCard(JSON.toJSONString(params)).compose(RequestTransformer.create(BuyVoucherActivity.this)).subscribe(new LoadingObserver<VoucherBean>(BuyVoucherActivity.this, Boolean.TRUE) {
+                ApiClient.getInstance().prepayCard(JSON.toJSONString(params)).compose(RequestTransformer.create(BuyVoucherActivity.this)).subscribe(new LoadingObserver<VoucherBean>(BuyVoucherActivity.this, true) {
                     @Override
                     public void onFailure(Throwable e, String errorCode, String message) {
                         ErrorHandler.handle(BuyVoucherActivity.this, e, errorCode, message);

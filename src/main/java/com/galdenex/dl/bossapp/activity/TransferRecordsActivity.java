@@ -130,7 +130,7 @@ public class TransferRecordsActivity extends BaseActivity implements OnLoadMoreL
                 pageStart = 0;
                 time1.setText("");
                 time2.setText("");
-                ApiClient.getInstance().searchTransferRecords(buildRequestParams()).compose(RequestTransformer.create(TransferRecordsActivity.this)).subscribe(new LoadingObserver<TransferRecordsBean>(TransferRecordsActivity.this, Boolean.TRUE) {
+                ApiClient.getInstance().searchTransferRecords(buildRequestParams()).compose(RequestTransformer.create(TransferRecordsActivity.this)).subscribe(new LoadingObserver<TransferRecordsBean>(TransferRecordsActivity.this, true) {
                     @Override
                     public void onFailure(Throwable e, String code, String msg) {
                         ErrorHandler.handle(TransferRecordsActivity.this, e, code, msg);
@@ -195,7 +195,7 @@ public class TransferRecordsActivity extends BaseActivity implements OnLoadMoreL
                 String[] arrays = selectedMonth.split("-");
                 selectedDate = CalendarUtils.getLastDayOfMonth(Integer.parseInt(arrays[0]), Integer.parseInt(arrays[1]));
 
-                ApiClient.getInstance().searchTransferRecords(buildRequestParams()).compose(RequestTransformer.create(TransferRecordsActivity.this)).subscribe(new LoadingObserver<TransferRecordsBean>(TransferRecordsActivity.this, Boolean.TRUE) {
+                ApiClient.getInstance().searchTransferRecords(buildRequestParams()).compose(RequestTransformer.create(TransferRecordsActivity.this)).subscribe(new LoadingObserver<TransferRecordsBean>(TransferRecordsActivity.this, true) {
                     @Override
                     public void onFailure(Throwable e, String code, String msg) {
                         ErrorHandler.handle(TransferRecordsActivity.this, e, code, msg);
@@ -251,7 +251,7 @@ public class TransferRecordsActivity extends BaseActivity implements OnLoadMoreL
         swipeToLoadLayout.setOnRefreshListener(this);
         // Initial load. It must come after selectedMonth and selectedDate are set above, because
         // the request reads both.
-        ApiClient.getInstance().searchTransferRecords(buildRequestParams()).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<TransferRecordsBean>(this, Boolean.TRUE) {
+        ApiClient.getInstance().searchTransferRecords(buildRequestParams()).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<TransferRecordsBean>(this, true) {
             @Override
             public void onFailure(Throwable e, String code, String msg) {
                 ErrorHandler.handle(TransferRecordsActivity.this, e, code, msg);
@@ -275,7 +275,7 @@ public class TransferRecordsActivity extends BaseActivity implements OnLoadMoreL
         // Moves the offset forward before building the request. The 10 matches the pageSize sent.
         // A failed request steps back so the next pull asks for the same page.
         pageStart += 10;
-        ApiClient.getInstance().searchTransferRecords(buildRequestParams()).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<TransferRecordsBean>(this, Boolean.FALSE) {
+        ApiClient.getInstance().searchTransferRecords(buildRequestParams()).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<TransferRecordsBean>(this, false) {
             @Override
             public void onFailure(Throwable e, String code, String msg) {
                 pageStart -= 10;
@@ -300,7 +300,7 @@ public class TransferRecordsActivity extends BaseActivity implements OnLoadMoreL
     public void onRefresh() {
         // A refresh always reloads the first page of the selected month.
         pageStart = 0;
-        ApiClient.getInstance().searchTransferRecords(buildRequestParams()).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<TransferRecordsBean>(this, Boolean.FALSE) {
+        ApiClient.getInstance().searchTransferRecords(buildRequestParams()).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<TransferRecordsBean>(this, false) {
             @Override
             public void onFailure(Throwable e, String code, String msg) {
                 swipeToLoadLayout.setRefreshing(false);
