@@ -8,6 +8,7 @@ import app.net.LoadingObserver;
 import app.net.RequestTransformer;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -88,12 +89,10 @@ public class MyBalanceActivity extends BaseActivity {
     protected void initData() {
         // The layout extends under the status bar, which is why the header height below includes
         // the status bar height.
-        int      narrowed = (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-
-        getWindow().getDecorView().setSystemUiVisibility(narrowed);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
 
         // Fully transparent, so the header background shows through the status bar.
-        getWindow().setStatusBarColor(0x00000000);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
 
         // The cast assumes frgHomeRel sits inside a RelativeLayout.
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) frgHomeRel.getLayoutParams();
