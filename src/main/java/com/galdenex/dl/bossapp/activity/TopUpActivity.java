@@ -6,7 +6,6 @@ import app.net.ApiClient;
 import app.net.LoadingObserver;
 import app.net.RequestTransformer;
 
-import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -172,8 +171,7 @@ public class TopUpActivity extends BaseActivity {
             public void onClick(View v) {
                 // Only an empty field is rejected; whitespace-only input goes through.
                 if (topUpEditPhone.getText().toString().length() == 0) {
-                    Context context = TopUpActivity.this;
-                    ToastUtil.show(context, context.getString(R.string.buy_voucher_number_inp_hint));
+                    ToastUtil.show(TopUpActivity.this, getString(R.string.buy_voucher_number_inp_hint));
                     return;
                 }
                 // amount is sent as it stands, which may be 0.00 if nothing was ever selected.
@@ -242,8 +240,8 @@ public class TopUpActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Throwable throwable, String message, String code) {
-                        ErrorHandler.handle(TopUpActivity.this, throwable, message, code);
+                    public void onFailure(Throwable throwable, String code, String message) {
+                        ErrorHandler.handle(TopUpActivity.this, throwable, code, message);
                     }
                 });
     }
