@@ -327,8 +327,7 @@ public class BundlePurchaseRecordsActivity extends BaseActivity implements OnLoa
                 }
                 startNum=0;
                 selectedMonth = time1.getText().toString();
-                String s = time2.getText().toString();
-                String[] split = s.split("-");
+                String[] split = time2.getText().toString().split("-");
                 endDate = CalendarUtils.getLastDayOfMonth(Integer.parseInt(split[0]), Integer.parseInt(split[1]));
                 // Postpaid payments are queried for the range as a refresh does.
                 if (!location.equals("home")) {

@@ -264,8 +264,7 @@ public class CallRecordsActivity extends BaseActivity implements OnLoadMoreListe
 
                 //校验结束
                 if (time1.getText().toString().length() != 0 && time2.getText().toString().length() != 0) {
-                    boolean b=CalendarUtils.isValidRange(time1.getText().toString(), time2.getText().toString());
-                    if (!b) {
+                    if (!CalendarUtils.isValidRange(time1.getText().toString(), time2.getText().toString())) {
                         ToastUtil.show(CallRecordsActivity.this, "Please select the correct time range");
                     }
                 }

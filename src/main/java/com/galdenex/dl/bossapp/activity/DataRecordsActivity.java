@@ -238,8 +238,7 @@ public class DataRecordsActivity extends BaseActivity implements OnLoadMoreListe
                 // The range is checked only once both fields hold a value. An invalid range shows
                 // a toast but leaves both values in place.
                 if (time1.getText().toString().length() != 0 && time2.getText().toString().length() != 0) {
-                    boolean flag = CalendarUtils.isValidRange(time1.getText().toString(), time2.getText().toString());
-                    if (!flag) {
+                    if (!CalendarUtils.isValidRange(time1.getText().toString(), time2.getText().toString())) {
                         ToastUtil.show(DataRecordsActivity.this, "Please select the correct time range");
                     }
                 }

@@ -174,8 +174,7 @@ public class TransferRecordsActivity extends BaseActivity implements OnLoadMoreL
             // of the previous year.
             calendar.add(Calendar.MONTH, -1);
             Date date = calendar.getTime();
-            String dateA = DateUtils.format(date, "yyyy-MM");
-            timeList.add(new TimeBean(false, dateA));
+            timeList.add(new TimeBean(false, DateUtils.format(date, "yyyy-MM")));
         }
         timeAdapter = new TimeAdapter(this, R.layout.item_time, timeList);
         timeRv.setAdapter(timeAdapter);
