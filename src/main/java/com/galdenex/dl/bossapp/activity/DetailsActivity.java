@@ -122,13 +122,13 @@ public class DetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(DetailsBean actcodeBean) {
+            public void onSuccess(DetailsBean detailsBean) {
                 // An empty or null list leaves the date range and the list blank.
-                if (actcodeBean.getDataList() != null && actcodeBean.getDataList().size() > 0) {
+                if (detailsBean.getDataList() != null && detailsBean.getDataList().size() > 0) {
                     // The validity range shown is taken from the first entry only. Both dates are
                     // reformatted to dd-MM-yyyy and joined with " ~ ".
-                    detailsTime.setText(DateUtils.format(CalendarUtils.toDate(actcodeBean.getDataList().get(0).getEFF_DATE()), "dd-MM-yyyy") + " ~ " + DateUtils.format(CalendarUtils.toDate(actcodeBean.getDataList().get(0).getEXP_DATE()), "dd-MM-yyyy"));
-                    detailsAdapter = new DetailsAdapter(DetailsActivity.this, R.layout.item_details, actcodeBean.getDataList());
+                    detailsTime.setText(DateUtils.format(CalendarUtils.toDate(detailsBean.getDataList().get(0).getEFF_DATE()), "dd-MM-yyyy") + " ~ " + DateUtils.format(CalendarUtils.toDate(detailsBean.getDataList().get(0).getEXP_DATE()), "dd-MM-yyyy"));
+                    detailsAdapter = new DetailsAdapter(DetailsActivity.this, R.layout.item_details, detailsBean.getDataList());
                     actDetailsRv.setAdapter(detailsAdapter);
                 }
             }
