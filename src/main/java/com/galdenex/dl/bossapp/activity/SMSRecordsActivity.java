@@ -152,12 +152,12 @@ public class SMSRecordsActivity extends BaseActivity  implements OnLoadMoreListe
                         ErrorHandler.handle(SMSRecordsActivity.this, e, code, message);
                     }
                     @Override
-                    public void onSuccess(SMSRecordsBean callItemBeanList) {
-                        if(callItemBeanList.getDataList()!=null){
+                    public void onSuccess(SMSRecordsBean smsRecordsBean) {
+                        if(smsRecordsBean.getDataList()!=null){
                             // A fresh adapter replaces the list instead of appending, since
                             // pageOffset is 0; an empty one brings up the empty view.
-                            emptyRel.setVisibility(callItemBeanList.getDataList().size()>0 ? View.GONE : View.VISIBLE);
-                            smsAdapter=new SMSRecordsAdapter(SMSRecordsActivity.this, R.layout.item_sms_records, callItemBeanList.getDataList());
+                            emptyRel.setVisibility(smsRecordsBean.getDataList().size()>0 ? View.GONE : View.VISIBLE);
+                            smsAdapter=new SMSRecordsAdapter(SMSRecordsActivity.this, R.layout.item_sms_records, smsRecordsBean.getDataList());
                             smsRecordsRv.setAdapter(smsAdapter);
                         }
                     }
@@ -220,12 +220,12 @@ public class SMSRecordsActivity extends BaseActivity  implements OnLoadMoreListe
                         ErrorHandler.handle(SMSRecordsActivity.this, e, code, message);
                     }
                     @Override
-                    public void onSuccess(SMSRecordsBean callItemBeanList) {
+                    public void onSuccess(SMSRecordsBean smsRecordsBean) {
                         // A missing or empty list shows the empty view. The previous adapter stays
                         // attached behind it.
-                        if(callItemBeanList.getDataList()!=null && callItemBeanList.getDataList().size()>0){
+                        if(smsRecordsBean.getDataList()!=null && smsRecordsBean.getDataList().size()>0){
                             emptyRel.setVisibility(View.GONE);
-                            smsAdapter=new SMSRecordsAdapter(SMSRecordsActivity.this, R.layout.item_sms_records, callItemBeanList.getDataList());
+                            smsAdapter=new SMSRecordsAdapter(SMSRecordsActivity.this, R.layout.item_sms_records, smsRecordsBean.getDataList());
                             smsRecordsRv.setAdapter(smsAdapter);
                         }else{
                             emptyRel.setVisibility(View.VISIBLE);
@@ -295,10 +295,10 @@ public class SMSRecordsActivity extends BaseActivity  implements OnLoadMoreListe
                 ErrorHandler.handle(SMSRecordsActivity.this, e, code, message);
             }
             @Override
-            public void onSuccess(SMSRecordsBean callItemBeanList) {
-                if(callItemBeanList.getDataList()!=null && callItemBeanList.getDataList().size()>0){
+            public void onSuccess(SMSRecordsBean smsRecordsBean) {
+                if(smsRecordsBean.getDataList()!=null && smsRecordsBean.getDataList().size()>0){
                     emptyRel.setVisibility(View.GONE);
-                    smsAdapter=new SMSRecordsAdapter(SMSRecordsActivity.this, R.layout.item_sms_records, callItemBeanList.getDataList());
+                    smsAdapter=new SMSRecordsAdapter(SMSRecordsActivity.this, R.layout.item_sms_records, smsRecordsBean.getDataList());
                     smsRecordsRv.setAdapter(smsAdapter);
                 }else{
                     emptyRel.setVisibility(View.VISIBLE);
@@ -329,12 +329,12 @@ public class SMSRecordsActivity extends BaseActivity  implements OnLoadMoreListe
                 ErrorHandler.handle(SMSRecordsActivity.this, e, code, message);
             }
             @Override
-            public void onSuccess(SMSRecordsBean callItemBeanList) {
+            public void onSuccess(SMSRecordsBean smsRecordsBean) {
                 // Stops the footer spinner on success. Only a non-empty page is appended, so an
                 // empty page leaves the list unchanged.
                 swipeToLoadLayout.setLoadingMore(false);
-                if(callItemBeanList.getDataList()!=null&&callItemBeanList.getDataList().size()>0){
-                    appendRecords(callItemBeanList.getDataList());
+                if(smsRecordsBean.getDataList()!=null&&smsRecordsBean.getDataList().size()>0){
+                    appendRecords(smsRecordsBean.getDataList());
                 }
             }
         });
@@ -358,11 +358,11 @@ public class SMSRecordsActivity extends BaseActivity  implements OnLoadMoreListe
                 ErrorHandler.handle(SMSRecordsActivity.this, e, code, message);
             }
             @Override
-            public void onSuccess(SMSRecordsBean callItemBeanList) {
+            public void onSuccess(SMSRecordsBean smsRecordsBean) {
                 swipeToLoadLayout.setRefreshing(false);
-                if(callItemBeanList.getDataList()!=null&&callItemBeanList.getDataList().size()>0){
+                if(smsRecordsBean.getDataList()!=null&&smsRecordsBean.getDataList().size()>0){
                     emptyRel.setVisibility(View.GONE);
-                    smsAdapter=new SMSRecordsAdapter(SMSRecordsActivity.this, R.layout.item_sms_records, callItemBeanList.getDataList());
+                    smsAdapter=new SMSRecordsAdapter(SMSRecordsActivity.this, R.layout.item_sms_records, smsRecordsBean.getDataList());
                     smsRecordsRv.setAdapter(smsAdapter);
                 }else{
                     emptyRel.setVisibility(View.VISIBLE);
