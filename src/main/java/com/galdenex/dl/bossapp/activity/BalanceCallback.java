@@ -20,15 +20,15 @@ class BalanceCallback extends LoadingObserver<BalanceBean> {
     final PayTypeCallback payTypeCallback;
     final PayTypeBean payTypeBean;
 
-    BalanceCallback(final PayTypeCallback callback, final Context context, final Boolean aBoolean, final PayTypeBean payTypeBean) {
-        super(context, aBoolean);
+    BalanceCallback(final PayTypeCallback callback, final Context context, final Boolean showDialog, final PayTypeBean payTypeBean) {
+        super(context, showDialog);
         this.payTypeCallback = callback;
         this.payTypeBean = payTypeBean;
     }
 
     @Override
-    public void onFailure(final Throwable throwable, final String s, final String s2) {
-        ErrorHandler.handle(this.payTypeCallback.activity, throwable, s, s2);
+    public void onFailure(final Throwable throwable, final String code, final String msg) {
+        ErrorHandler.handle(this.payTypeCallback.activity, throwable, code, msg);
     }
 
     @Override

@@ -23,14 +23,14 @@ import java.util.Map;
 class PayTypeCallback extends LoadingObserver<PayTypeBean> {
     final OrderDetailsActivity activity;
 
-    PayTypeCallback(final OrderDetailsActivity activity, final Context context, final Boolean aBoolean) {
-        super(context, aBoolean);
+    PayTypeCallback(final OrderDetailsActivity activity, final Context context, final Boolean showDialog) {
+        super(context, showDialog);
         this.activity = activity;
     }
 
     @Override
-    public void onFailure(final Throwable throwable, final String s, final String s2) {
-        ErrorHandler.handle(this.activity, throwable, s, s2);
+    public void onFailure(final Throwable throwable, final String code, final String msg) {
+        ErrorHandler.handle(this.activity, throwable, code, msg);
     }
 
     @Override
