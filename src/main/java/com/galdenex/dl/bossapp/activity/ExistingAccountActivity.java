@@ -111,8 +111,8 @@ public class ExistingAccountActivity extends BaseActivity implements OnRefreshLi
                 .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<ExistingAccountBean>(this, true) {
                     @Override
-                    public void onFailure(Throwable throwable, String s, String s1) {
-                        ErrorHandler.handle(ExistingAccountActivity.this, throwable, s, s1);
+                    public void onFailure(Throwable throwable, String code, String message) {
+                        ErrorHandler.handle(ExistingAccountActivity.this, throwable, code, message);
                     }
 
                     @Override
@@ -149,10 +149,10 @@ public class ExistingAccountActivity extends BaseActivity implements OnRefreshLi
                 .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<ExistingAccountBean>(this, false) {
                     @Override
-                    public void onFailure(Throwable throwable, String s, String s1) {
+                    public void onFailure(Throwable throwable, String code, String message) {
                         startNum -= 10;
                         swipeToLoadLayout.setLoadingMore(false);
-                        ErrorHandler.handle(ExistingAccountActivity.this, throwable, s, s1);
+                        ErrorHandler.handle(ExistingAccountActivity.this, throwable, code, message);
                     }
 
                     @Override
@@ -175,9 +175,9 @@ public class ExistingAccountActivity extends BaseActivity implements OnRefreshLi
                 .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<ExistingAccountBean>(this, false) {
                     @Override
-                    public void onFailure(Throwable throwable, String s, String s1) {
+                    public void onFailure(Throwable throwable, String code, String message) {
                         swipeToLoadLayout.setRefreshing(false);
-                        ErrorHandler.handle(ExistingAccountActivity.this, throwable, s, s1);
+                        ErrorHandler.handle(ExistingAccountActivity.this, throwable, code, message);
                     }
 
                     @Override

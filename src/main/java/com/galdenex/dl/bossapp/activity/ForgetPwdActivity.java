@@ -54,8 +54,8 @@ public class ForgetPwdActivity extends BaseActivity {
                 .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<ValidCodeBean>(this, true) {
                     @Override
-                    public void onFailure(Throwable throwable, String s, String s1) {
-                        ErrorHandler.handle(ForgetPwdActivity.this, throwable, s, s1);
+                    public void onFailure(Throwable throwable, String code, String message) {
+                        ErrorHandler.handle(ForgetPwdActivity.this, throwable, code, message);
                     }
 
                     @Override
@@ -98,8 +98,8 @@ public class ForgetPwdActivity extends BaseActivity {
                 .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<String>(this, true) {
                     @Override
-                    public void onFailure(Throwable throwable, String s, String s1) {
-                        ErrorHandler.handle(ForgetPwdActivity.this, throwable, s, s1);
+                    public void onFailure(Throwable throwable, String code, String message) {
+                        ErrorHandler.handle(ForgetPwdActivity.this, throwable, code, message);
                     }
 
                     @Override

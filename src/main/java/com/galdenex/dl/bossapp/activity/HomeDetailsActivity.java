@@ -92,8 +92,8 @@ public class HomeDetailsActivity extends BaseActivity {
                 .compose(RequestTransformer.create(this))
                 .subscribe(new LoadingObserver<HomeDetailsBean>(this, true) {
                     @Override
-                    public void onFailure(Throwable throwable, String s, String s1) {
-                        ErrorHandler.handle(HomeDetailsActivity.this, throwable, s, s1);
+                    public void onFailure(Throwable throwable, String code, String message) {
+                        ErrorHandler.handle(HomeDetailsActivity.this, throwable, code, message);
                     }
 
                     @Override
