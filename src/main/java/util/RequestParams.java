@@ -10,7 +10,7 @@ import java.util.Collections;
  */
 public class RequestParams {
 
-    public static String build() {
+    public static String getIpAddress() {
         try {
             for (NetworkInterface face : Collections.list(NetworkInterface.getNetworkInterfaces())) {
                 for (InetAddress address : Collections.list(face.getInetAddresses())) {

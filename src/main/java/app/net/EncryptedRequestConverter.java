@@ -46,7 +46,7 @@ public class EncryptedRequestConverter<T> implements Converter<T, RequestBody> {
             Map<String, Object> m = JSON.parseObject(body.toString(), Map.class);
             KeyPair keyPair = MessageCodec.generateKeyPair();
             PreferenceUtils.putString(BaseApplication.getContext(), "privateKey", MessageCodec.exportPrivateKey(keyPair));
-            Map<String, Object> head = MessageCodec.buildParamsWithKeys("android", AppInfoUtils.getAppInfo(BaseApplication.getContext()), RequestParams.build(), keyPair);
+            Map<String, Object> head = MessageCodec.buildParamsWithKeys("android", AppInfoUtils.getAppInfo(BaseApplication.getContext()), RequestParams.getIpAddress(), keyPair);
             finalReq.put("head", head);
             if (!EmptyUtils.isEmptyValue(m, "ENCRYPTION_STATE")) {
                 finalReq.put("body", body.toString());
@@ -57,7 +57,7 @@ public class EncryptedRequestConverter<T> implements Converter<T, RequestBody> {
 
         } else {
             String accessToken = PreferenceUtils.getString(BaseApplication.getContext(), "access_token");
-            Map<String, Object> head = MessageCodec.buildParams("android", AppInfoUtils.getAppInfo(BaseApplication.getContext()), RequestParams.build(), accessToken);
+            Map<String, Object> head = MessageCodec.buildParams("android", AppInfoUtils.getAppInfo(BaseApplication.getContext()), RequestParams.getIpAddress(), accessToken);
             finalReq.put("head", head);
             if (!EmptyUtils.isEmpty(body)) {
                 Map<String, Object> m = JSON.parseObject(body.toString(), Map.class);

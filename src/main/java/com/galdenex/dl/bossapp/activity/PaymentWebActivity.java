@@ -178,7 +178,7 @@ public class PaymentWebActivity extends BaseActivity {
                     "&phoneNumber=" + PreferenceUtils.getString(PaymentWebActivity.this, "user") +
                     "&chuan_type=1" +
                     "&chuan_ajax_appCode=" + AppInfoUtils.getAppInfo(PaymentWebActivity.this) +
-                    "&chuan_ajax_ip=" + RequestParams.build() +
+                    "&chuan_ajax_ip=" + RequestParams.getIpAddress() +
                     "&chuan_name=payment/recharge.json" +
                     "&chuan_appSecret=" + PreferenceUtils.getString(PaymentWebActivity.this, "appSecret") +
                     "&chuan_access_token_login=" + PreferenceUtils.getString(PaymentWebActivity.this, "access_token") +
@@ -195,7 +195,7 @@ public class PaymentWebActivity extends BaseActivity {
                     "&phoneNumber=" + PreferenceUtils.getString(PaymentWebActivity.this, "user") +
                     "&chuan_type=1" +
                     "&chuan_ajax_appCode=" + AppInfoUtils.getAppInfo(PaymentWebActivity.this) +
-                    "&chuan_ajax_ip=" + RequestParams.build() +
+                    "&chuan_ajax_ip=" + RequestParams.getIpAddress() +
                     "&chuan_name=bill/paymentBill.json" +
                     "&chuan_appSecret=" + PreferenceUtils.getString(PaymentWebActivity.this, "appSecret") +
                     "&chuan_access_token_login=" + PreferenceUtils.getString(PaymentWebActivity.this, "access_token") +

@@ -205,7 +205,7 @@ public class TopUpActivity extends BaseActivity {
                         , AppInfoUtils.getAppInfo(this)
                         , PreferenceUtils
                                 .getString(this, "appSecret")
-                        , RequestParams.build()
+                        , RequestParams.getIpAddress()
                         , "payment/searchPaymentAmount.json"
                         , PreferenceUtils
                                 .getString(this, "privateKey")

@@ -104,7 +104,7 @@ public class ADSLActivity extends BaseActivity {
                 // selected id. Each success replaces the adapter rather than appending to it.
                 ApiClient.getInstance().otherLoginServiceDetails(PreferenceUtils.getString(ADSLActivity.this, "access_token"),
                         AppInfoUtils.getAppInfo(ADSLActivity.this),
-                        PreferenceUtils.getString(ADSLActivity.this, "appSecret"), RequestParams.build(),
+                        PreferenceUtils.getString(ADSLActivity.this, "appSecret"), RequestParams.getIpAddress(),
                         "offer/searchPackage.json",
                         PreferenceUtils.getString(ADSLActivity.this, "privateKey"),
                         "1",
@@ -247,7 +247,7 @@ public class ADSLActivity extends BaseActivity {
                 }
                 ApiClient.getInstance().otherLoginServiceDetails(PreferenceUtils.getString(this, "access_token"),
                         AppInfoUtils.getAppInfo(this),
-                        PreferenceUtils.getString(this, "appSecret"), RequestParams.build(),
+                        PreferenceUtils.getString(this, "appSecret"), RequestParams.getIpAddress(),
                         "offer/searchPackage.json",
                         PreferenceUtils.getString(this, "privateKey"),
                         "1",

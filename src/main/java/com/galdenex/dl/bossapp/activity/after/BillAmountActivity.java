@@ -96,7 +96,7 @@ public class BillAmountActivity extends BaseActivity {
 		titleBar.setBackgroundResource(R.drawable.shape_titlebar_bg);
 		billAmountUser.setText(PreferenceUtils.getString(BillAmountActivity.this,"name"));
 		ApiClient.getInstance()
-				.otherLoginUnpaidBills(PreferenceUtils.getString(BillAmountActivity.this,"access_token"), AppInfoUtils.getAppInfo(BillAmountActivity.this), PreferenceUtils.getString(BillAmountActivity.this,"appSecret"), RequestParams.build(),"bill/searchUnPayBill.json", PreferenceUtils.getString(BillAmountActivity.this,"privateKey"), "1", "PRD_INST_ID-000", DateUtils.getTimestamp())
+				.otherLoginUnpaidBills(PreferenceUtils.getString(BillAmountActivity.this,"access_token"), AppInfoUtils.getAppInfo(BillAmountActivity.this), PreferenceUtils.getString(BillAmountActivity.this,"appSecret"), RequestParams.getIpAddress(),"bill/searchUnPayBill.json", PreferenceUtils.getString(BillAmountActivity.this,"privateKey"), "1", "PRD_INST_ID-000", DateUtils.getTimestamp())
 				.compose(RequestTransformer.create(this))
 				.subscribe(new LoadingObserver<UnPayBillBean>(this, true) {
 					@Override

@@ -84,7 +84,7 @@ public class BillRecordsActivity extends BaseActivity implements OnLoadMoreListe
 		// Paging is sent as the string "pageSize-10,startNum-<offset>". The page size 10 must
 		// match the step used in onLoadMore.
 		ApiClient.getInstance()
-				.otherLoginBillRecords(PreferenceUtils.getString(BillRecordsActivity.this,"access_token"), AppInfoUtils.getAppInfo(BillRecordsActivity.this), PreferenceUtils.getString(BillRecordsActivity.this,"appSecret"), RequestParams.build(), "bill/searchBill.json", PreferenceUtils.getString(BillRecordsActivity.this,"privateKey"), "1", "pageSize-10,startNum-" + pageOffset, DateUtils.getTimestamp()).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<BillRecordsBean>(this, true) {
+				.otherLoginBillRecords(PreferenceUtils.getString(BillRecordsActivity.this,"access_token"), AppInfoUtils.getAppInfo(BillRecordsActivity.this), PreferenceUtils.getString(BillRecordsActivity.this,"appSecret"), RequestParams.getIpAddress(), "bill/searchBill.json", PreferenceUtils.getString(BillRecordsActivity.this,"privateKey"), "1", "pageSize-10,startNum-" + pageOffset, DateUtils.getTimestamp()).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<BillRecordsBean>(this, true) {
 			@Override
 			public void onFailure(Throwable e, String code, String msg) {
 				ErrorHandler.handle(BillRecordsActivity.this,e, code, msg);
@@ -114,7 +114,7 @@ public class BillRecordsActivity extends BaseActivity implements OnLoadMoreListe
 		// page does not.
 		pageOffset = pageOffset + 10;
 		ApiClient.getInstance()
-				.otherLoginBillRecords(PreferenceUtils.getString(BillRecordsActivity.this,"access_token"), AppInfoUtils.getAppInfo(BillRecordsActivity.this), PreferenceUtils.getString(BillRecordsActivity.this,"appSecret"), RequestParams.build(), "bill/searchBill.json", PreferenceUtils.getString(BillRecordsActivity.this,"privateKey"), "1", "pageSize-10,startNum-" + pageOffset, DateUtils.getTimestamp()).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<BillRecordsBean>(this, false) {
+				.otherLoginBillRecords(PreferenceUtils.getString(BillRecordsActivity.this,"access_token"), AppInfoUtils.getAppInfo(BillRecordsActivity.this), PreferenceUtils.getString(BillRecordsActivity.this,"appSecret"), RequestParams.getIpAddress(), "bill/searchBill.json", PreferenceUtils.getString(BillRecordsActivity.this,"privateKey"), "1", "pageSize-10,startNum-" + pageOffset, DateUtils.getTimestamp()).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<BillRecordsBean>(this, false) {
 			@Override
 			public void onFailure(Throwable e, String code, String msg) {
 				pageOffset = pageOffset - 10;
@@ -138,7 +138,7 @@ public class BillRecordsActivity extends BaseActivity implements OnLoadMoreListe
 		// A refresh restarts paging from the first record.
 		pageOffset = 0;
 		ApiClient.getInstance()
-				.otherLoginBillRecords(PreferenceUtils.getString(BillRecordsActivity.this,"access_token"), AppInfoUtils.getAppInfo(BillRecordsActivity.this), PreferenceUtils.getString(BillRecordsActivity.this,"appSecret"), RequestParams.build(), "bill/searchBill.json", PreferenceUtils.getString(BillRecordsActivity.this,"privateKey"), "1", "pageSize-10,startNum-" + pageOffset, DateUtils.getTimestamp()).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<BillRecordsBean>(this, false) {
+				.otherLoginBillRecords(PreferenceUtils.getString(BillRecordsActivity.this,"access_token"), AppInfoUtils.getAppInfo(BillRecordsActivity.this), PreferenceUtils.getString(BillRecordsActivity.this,"appSecret"), RequestParams.getIpAddress(), "bill/searchBill.json", PreferenceUtils.getString(BillRecordsActivity.this,"privateKey"), "1", "pageSize-10,startNum-" + pageOffset, DateUtils.getTimestamp()).compose(RequestTransformer.create(this)).subscribe(new LoadingObserver<BillRecordsBean>(this, false) {
 			@Override
 			public void onFailure(Throwable e, String code, String msg) {
 				swipeToLoadLayout.setRefreshing(false);

@@ -182,7 +182,7 @@ public class MyServiceActivity extends BaseActivity {
         ApiClient.getInstance().otherLoginServiceDetails(PreferenceUtils.getString(this, "access_token"),
                 AppInfoUtils.getAppInfo(this),
                 PreferenceUtils.getString(this, "appSecret"),
-                RequestParams.build(),
+                RequestParams.getIpAddress(),
                 "offer/searchPackage.json",
                 PreferenceUtils.getString(this, "privateKey"),
                 "1",

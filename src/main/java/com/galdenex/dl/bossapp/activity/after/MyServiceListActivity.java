@@ -72,7 +72,7 @@ public class MyServiceListActivity extends BaseActivity {
                 .otherLoginServiceList(PreferenceUtils.getString(this, "access_token"),
                         AppInfoUtils.getAppInfo(this),
                         PreferenceUtils.getString(this, "appSecret"),
-                        RequestParams.build(),
+                        RequestParams.getIpAddress(),
                         "cust/searchService.json",
                         PreferenceUtils.getString(this, "privateKey"),
                         "1",

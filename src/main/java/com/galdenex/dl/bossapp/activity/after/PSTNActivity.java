@@ -111,7 +111,7 @@ public class PSTNActivity extends BaseActivity {
                 // keyed as "PRD_INST_ID-" plus the instance id.
                 ApiClient.getInstance().otherLoginServiceDetails(PreferenceUtils.getString(PSTNActivity.this, "access_token"),
                         AppInfoUtils.getAppInfo(PSTNActivity.this), PreferenceUtils.getString(PSTNActivity.this, "appSecret"),
-                        RequestParams.build(), "offer/searchPackage.json", PreferenceUtils.getString(PSTNActivity.this, "privateKey"), "1",
+                        RequestParams.getIpAddress(), "offer/searchPackage.json", PreferenceUtils.getString(PSTNActivity.this, "privateKey"), "1",
                         "PRD_INST_ID-"+dataList.get(position).getPRD_INST_ID(), DateUtils.getTimestamp())
                         .compose(RequestTransformer.create(PSTNActivity.this))
                         .subscribe(new LoadingObserver<MyServiceDetailsBean>(PSTNActivity.this, true) {
@@ -260,7 +260,7 @@ public class PSTNActivity extends BaseActivity {
                 // Loads packages for the first entry; later loads come from the spinner handler.
                 ApiClient.getInstance().otherLoginServiceDetails(PreferenceUtils.getString(this, "access_token"),
                         AppInfoUtils.getAppInfo(this), PreferenceUtils.getString(this, "appSecret"),
-                        RequestParams.build(), "offer/searchPackage.json", PreferenceUtils.getString(this, "privateKey"), "1",
+                        RequestParams.getIpAddress(), "offer/searchPackage.json", PreferenceUtils.getString(this, "privateKey"), "1",
                         "PRD_INST_ID-"+dataList.get(0).getPRD_INST_ID(), DateUtils.getTimestamp())
                         .compose(RequestTransformer.create(this))
                         .subscribe(new LoadingObserver<MyServiceDetailsBean>(this, true) {
